@@ -1,0 +1,91 @@
+package ads.banner.waterfall;
+
+import android.content.Context;
+
+import app.ads.nativeview.AdEventCallback;
+import app.ads.nativeview.AdWrapper;
+
+import com.google.android.gms.ads.AdListener;
+
+import java.util.ArrayList;
+
+/**
+ * AdMob listener used in the {@link NativeAdLoader} waterfall chain. On failure
+ * it tries the next network in the fallback list; when no fallbacks remain the
+ * last error is propagated to the callback.
+ */
+public final class InterstitialRetryListener extends AdListener {
+
+    /**
+     * All fields are final. The position is used only in the log text, while the index drives the
+     * retry.
+     */
+    public final String unitId;
+    public final int position;
+    public final int index;
+    public final ArrayList fallbacks;
+    public final AdEventCallback callback;
+    public final Context context;
+    public final NativeAdLoader.AdWaterfall.AdViewIds adRequest;
+    public final AdWrapper tracker;
+    public final SdkBootstrap scheduler;
+
+    public InterstitialRetryListener(String unitId, int position,
+                                     int index, ArrayList fallbacks,
+                                     AdEventCallback callback, Context context,
+                                     NativeAdLoader.AdWaterfall.AdViewIds adRequest,
+                                     AdWrapper tracker, SdkBootstrap scheduler) {
+        this.unitId = unitId;
+        this.position = position;
+        this.index = index;
+        this.fallbacks = fallbacks;
+        this.callback = callback;
+        this.context = context;
+        this.adRequest = adRequest;
+        this.tracker = tracker;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+
+        String errorMessage = InterstitialMessages.defaultErrorMessage();
+        // Error codes 0 to 3 each get their own message. Any other code keeps the default message.
+        if (errorCode == 0) {
+            errorMessage = InterstitialMessages.internalErrorMessage();
+        } else if (errorCode == 1) {
+            errorMessage = InterstitialMessages.invalidRequestMessage();
+        } else if (errorCode == 2) {
+            errorMessage = InterstitialMessages.networkErrorMessage();
+        } else if (errorCode == 3) {
+            errorMessage = InterstitialMessages.noFillMessage();
+        }
+        EventReporter.reportTripleEvent(unitId, InterstitialMessages.failedEventLabel(), errorMessage);
+        Logger.log(InterstitialMessages.failedLogTag(), InterstitialMessages.failedLogCategory(),
+                InterstitialMessages.failedUnitPrefix() + unitId + InterstitialMessages.failedPositionPart() + position
+                        + InterstitialMessages.failedErrorPart() + errorMessage);
+
+        // The index is passed to tryNetwork as it is, whereas the MoPub listener passes position +
+        // 1. The chain ends once the index reaches the list size, and an empty list always ends it
+        // here.
+        if (index >= fallbacks.size()) {
+            EventReporter.reportEventWithKind(unitId, InterstitialMessages.chainExhaustedMessage());
+            // The callback learns of the failure only when the chain is exhausted, with the
+            // message for this listener's error code.
+            callback.onAdFailed(errorMessage);
+        } else {
+            NativeAdLoader.AdWaterfall.tryNetwork(context, index, adRequest, fallbacks, callback, unitId, tracker, scheduler);
+        }
+    }
+
+    @Override
+    public void onAdOpened() {
+        super.onAdOpened();
+        EventReporter.reportPairEvent(unitId, InterstitialMessages.openedMessage());
+        Logger.log(InterstitialMessages.openedLogTag(), InterstitialMessages.openedLogCategory(),
+                InterstitialMessages.openedUnitPrefix() + unitId + InterstitialMessages.openedPositionPart() + position);
+        // Opening the ad is reported to the callback as a click.
+        callback.onAdClicked();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import java.io.File;
+import java.io.FileFilter;
+
+/**
+ * 匹配路径或是文件夹
+ */
+public final class ScanPatternOrDirFilter implements FileFilter {
+
+    //正则表达式
+    public final String pattern;
+
+    //构造函数
+    public ScanPatternOrDirFilter(String pattern) {
+        this.pattern = pattern;
+    }
+
+    //接收过滤的文件
+    @Override
+    public boolean accept(File pathname) {
+        // Directories always pass, so a recursive walk can descend. Files pass only if the whole
+        // lowercased absolute path matches.
+        return pathname.getAbsolutePath().toLowerCase().matches(pattern) || pathname.isDirectory();
+    }
+}
