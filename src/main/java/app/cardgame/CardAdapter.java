@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import app.ui.GameItemHelper;
 import app.ui.KeyboardAdapter;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import app.util.DensityUtil;
 import app.util.LayoutUtil;
@@ -48,7 +48,7 @@ public class CardAdapter extends KeyboardAdapter<CardAdapter.GridViewHolder> {
     }
 
     public static class GridViewHolder extends GameItemHelper {
-        public GridViewHolder(@F View itemView) {
+        public GridViewHolder(@NonNull View itemView) {
             super(itemView);
             int space = DensityUtil.dpToPx(5.0F);
             // Cell side is screen width over the column count, minus both margins. For example,
@@ -69,7 +69,7 @@ public class CardAdapter extends KeyboardAdapter<CardAdapter.GridViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@F GridViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull GridViewHolder holder, int i) {
         Card card = cards.get(i);
         // Pads to two digits, so card 7 shows "07".
         holder.itemText.setText(String.format(Locale.getDefault(), "%02d", card.getNumber()));

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import app.ui.GameItemHelper;
 import app.ui.KeyboardAdapter;
@@ -82,10 +82,10 @@ public class GameAdapter extends KeyboardAdapter<GameAdapter.ItemViewHolder>{
     }
 
     @Override
-    public void onBindViewHolder(@F ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         GameItem item = items.get(position);
 
-        holder.textView.setText(item.getText());
+        holder.itemText.setText(item.getText());
         // Each bind attaches a new listener, so a recycled view always reports to this adapter.
         holder.itemView.setOnClickListener(new AnswerClickListener(this));
     }
@@ -105,7 +105,7 @@ public class GameAdapter extends KeyboardAdapter<GameAdapter.ItemViewHolder>{
 
     public static class ItemViewHolder extends GameItemHelper {
 
-        public ItemViewHolder(@F View view) {
+        public ItemViewHolder(@NonNull View view) {
             super(view);
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import app.game.core.common.layout.LayoutUtil;
+import app.util.LayoutUtil;
 
 import com.bravifen.appgame.skill.R;
 

@@ -2,16 +2,17 @@ package app.swipe;
 
 import android.view.View;
 
-import b.a.F;
-import b.l.b.g;
+import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.bravifen.appgame.skill.swipemaster.SwipeLayout;
 
 /**
- * Keeps every drag on one axis: isVertical on the drag view decides which coordinate is held at
+ * Keeps every drag on one axis: isSideways on the drag view decides which coordinate is held at
  * its current value.
  */
-public class SwipeDragCallback extends g.a_2 {
+public class SwipeDragCallback extends ViewDragHelper.Callback {
 
     public final SwipeLayout swipeLayout;
 
@@ -21,8 +22,8 @@ public class SwipeDragCallback extends g.a_2 {
 
     // 纵向拖动时锁定横向位置
     @Override
-    public int a(@F View view, int pos, int dx) {
-        if (SwipeLayout.getDragView(swipeLayout).isVertical()) {
+    public int clampViewPositionHorizontal(@NonNull View view, int pos, int dx) {
+        if (SwipeLayout.getDragView(swipeLayout).isSideways()) {
             pos = view.getLeft();
         }
         return pos;
@@ -30,8 +31,8 @@ public class SwipeDragCallback extends g.a_2 {
 
     // 横向拖动时锁定纵向位置
     @Override
-    public int b(@F View view, int i, int dy) {
-        if (!SwipeLayout.getDragView(swipeLayout).isVertical()) {
+    public int clampViewPositionVertical(@NonNull View view, int i, int dy) {
+        if (!SwipeLayout.getDragView(swipeLayout).isSideways()) {
             i = view.getTop();
         }
         return i;
@@ -41,7 +42,7 @@ public class SwipeDragCallback extends g.a_2 {
      * Only the layout's drag view may be captured; any other child gets false.
      */
     @Override
-    public boolean b(@F View view, int pointerId) {
+    public boolean tryCaptureView(@NonNull View view, int pointerId) {
         if (view == SwipeLayout.getDragView(swipeLayout)) {
             return true;
         }
@@ -49,8 +50,8 @@ public class SwipeDragCallback extends g.a_2 {
     }
 
     @Override
-    public void a(@F View releasedChild, float xVelocity, float yVelocity) {
-        super.a(releasedChild, xVelocity, yVelocity);
+    public void onViewReleased(@NonNull View releasedChild, float xVelocity, float yVelocity) {
+        super.onViewReleased(releasedChild, xVelocity, yVelocity);
         //释放后
         SwipeLayout.setOrientation(swipeLayout,SwipeLayout.getDragView(swipeLayout).getMoveOrientation());
         //图片消失动画
@@ -59,22 +60,22 @@ public class SwipeDragCallback extends g.a_2 {
             // = -width, so the right edge ends at 0, and up uses y = -height, so the bottom edge
             // ends at 0.
             case 108: // 'l'，向左
-                SwipeLayout.getDragHelper(swipeLayout).b(SwipeLayout.getDragView(swipeLayout), -SwipeLayout.getDragView(swipeLayout).getWidth(), SwipeLayout.getDragView(swipeLayout).getTop());
+                SwipeLayout.getDragHelper(swipeLayout).smoothSlideViewTo(SwipeLayout.getDragView(swipeLayout), -SwipeLayout.getDragView(swipeLayout).getWidth(), SwipeLayout.getDragView(swipeLayout).getTop());
                 break;
             case 98: // 'b'，向下
-                SwipeLayout.getDragHelper(swipeLayout).b(SwipeLayout.getDragView(swipeLayout), SwipeLayout.getDragView(swipeLayout).getLeft(), +SwipeLayout.getLayoutHeight(swipeLayout) + SwipeLayout.getDragView(swipeLayout).getHeight());
+                SwipeLayout.getDragHelper(swipeLayout).smoothSlideViewTo(SwipeLayout.getDragView(swipeLayout), SwipeLayout.getDragView(swipeLayout).getLeft(), +SwipeLayout.getLayoutHeight(swipeLayout) + SwipeLayout.getDragView(swipeLayout).getHeight());
                 break;
             case 114: // 'r'，向右
-                SwipeLayout.getDragHelper(swipeLayout).b(SwipeLayout.getDragView(swipeLayout), SwipeLayout.getDragView(swipeLayout).getWidth() + SwipeLayout.getLayoutWidth(swipeLayout), SwipeLayout.getDragView(swipeLayout).getTop());
+                SwipeLayout.getDragHelper(swipeLayout).smoothSlideViewTo(SwipeLayout.getDragView(swipeLayout), SwipeLayout.getDragView(swipeLayout).getWidth() + SwipeLayout.getLayoutWidth(swipeLayout), SwipeLayout.getDragView(swipeLayout).getTop());
                 break;
             case 116: // 't'，向上
-                SwipeLayout.getDragHelper(swipeLayout).b(SwipeLayout.getDragView(swipeLayout), SwipeLayout.getDragView(swipeLayout).getLeft(), -SwipeLayout.getDragView(swipeLayout).getHeight());
+                SwipeLayout.getDragHelper(swipeLayout).smoothSlideViewTo(SwipeLayout.getDragView(swipeLayout), SwipeLayout.getDragView(swipeLayout).getLeft(), -SwipeLayout.getDragView(swipeLayout).getHeight());
                 break;
         }
         //掉落完毕
         SwipeLayout.setDropped(swipeLayout,true);
         // This runs after dropped is set, even when the orientation matched no case and no target
         // was given.
-        b.j.n.F.la(swipeLayout);
+        ViewCompat.postInvalidateOnAnimation(swipeLayout);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import com.bravifen.appgame.skill.R;
 
@@ -28,7 +28,7 @@ public class GameItemHelper extends RecyclerView.ViewHolder {
     public AppCompatTextView itemText;
 
     //构造函数
-    public GameItemHelper(@F View itemView) {
+    public GameItemHelper(@NonNull View itemView) {
         // Both ids must exist in the inflated item layout, or these fields stay null.
         super(itemView);
         itemFrame = itemView.findViewById(R.id.fl_game_item);

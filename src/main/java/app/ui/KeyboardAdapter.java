@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import com.bravifen.appgame.skill.R;
 
@@ -22,9 +22,9 @@ import java.util.Timer;
 public abstract class KeyboardAdapter<VH extends GameItemHelper> extends RecyclerView.Adapter<VH> {
 
     //创建视图
-    @F
+    @NonNull
     @Override
-    public VH onCreateViewHolder(@F ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself; passing parent
         // still applies its layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_game_item, parent, false);

@@ -19,6 +19,37 @@ public class LayoutUtil {
         LayoutUtil.designHeight = designHeight;
     }
 
+    /**
+     * The game grid's size, set once the grid has been laid out; 0 until then, when the screen
+     * stands in for it.
+     */
+    public static int width;
+    public static int height;
+
+    public static void setSize(int width, int height) {
+        LayoutUtil.width = width;
+        LayoutUtil.height = height;
+    }
+
+    public static int getScreenWidth() {
+        return DensityUtil.getScreenWidth();
+    }
+
+    /**
+     * Side of a square cell when the grid holds the given number of columns.
+     */
+    public static int getItemSize(int columns) {
+        return (width > 0 ? width : getScreenWidth()) / columns;
+    }
+
+    /**
+     * Number of cells that fill the grid's height with rows of the given columns, at least two rows.
+     */
+    public static int cellCount(int columns) {
+        int rows = (height > 0 ? height : DensityUtil.getScreenHeight()) / Math.max(1, getItemSize(columns));
+        return columns * Math.max(2, rows);
+    }
+
     public static int getWidthRatio(int orignWidth) {
         // This is integer division: a design width of 1080 over 360 gives 3. An origin wider than
         // the design gives 0, and an origin of 0 throws ArithmeticException.

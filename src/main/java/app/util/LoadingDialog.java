@@ -10,10 +10,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
-import b.a.F;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.bravifen.appgame.skill.R;
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.github.ybq.android.spinkit.style.ThreeBounce;
 
 public class LoadingDialog extends Dialog {
 
@@ -22,7 +24,7 @@ public class LoadingDialog extends Dialog {
      */
     public Handler handler = new Handler();
 
-    public LoadingDialog(@F Context context) {
+    public LoadingDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -32,8 +34,8 @@ public class LoadingDialog extends Dialog {
         viewGroup.setLayoutParams(new ViewGroup.LayoutParams(-1, -1)); // -1是父窗口的宽度和高度
         // 对spinkitview进行参数设置
         SpinKitView spinKitView = new SpinKitView(getContext());
-        spinKitView.setColor(b.j.c.b_2.a(getContext(), R.color.colorPrimary));
-        spinKitView.setIndeterminateDrawable(new c.g.a.a.a.c.e());
+        spinKitView.setColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+        spinKitView.setIndeterminateDrawable(new ThreeBounce());
         int w = (getContext().getResources().getDisplayMetrics().widthPixels) / 3; // 设置宽度
         @SuppressWarnings("ResourceType")
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w, w); // 如果是ViewGroup的参数，这里就是ViewGroup.LayoutParams

@@ -499,8 +499,8 @@ public class AdLoader2 extends AdWrapper {
          * The action text id is given in two positions, so one view serves both of those slots.
          * The layout passed in must contain every id listed.
          */
-        public static AdWaterfall.NativeLayout.AdViewIds createViewBinder(int layoutId) {
-            return new AdWaterfall.NativeLayout.AdViewIds(layoutId,
+        public static NativeAdLoader.AdWaterfall.AdViewIds createViewBinder(int layoutId) {
+            return new NativeAdLoader.AdWaterfall.AdViewIds(layoutId,
                     R.id.tiger_native_ad_title_text,
                     R.id.tiger_native_ad_subtitle_text,
                     R.id.tiger_native_ad_action_text,

@@ -8,7 +8,6 @@ import app.ads.nativeview.AdWrapper;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 
-import loader.AdLoader2;
 
 import java.util.ArrayList;
 
@@ -743,7 +742,7 @@ public final class BannerFallbackListener implements MoPubView.BannerAdListener 
             // failure, and the exhausted event is not sent, as long as an entry remains. With an
             // empty networks list the check fails at once, and the first failure goes straight to
             // the exhausted path.
-            AdLoader2.loadNextNetwork(this.context, this.index, this.networks, this.adTracker, this.adUnitId, this.listener, this.config);
+            BannerWaterfall.Loader.loadAd(this.context, this.index, this.networks, this.adTracker, this.adUnitId, this.listener, this.config);
             return;
         }
         // adTracker receives only the last error code. Codes from earlier steps reach only the

@@ -174,7 +174,7 @@ public class BannerWaterfall extends AdWrapper {
 
             // The network name of the current unit selects which SDK loads the banner and is also
             // checked against the quota.
-            final String dspName = adUnits.get(index).network; //Name of the DSP
+            final String dspName = adUnits.get(index).dspName; //Name of the DSP
             // A unit that fails the quota check is skipped rather than loaded. The recursion moves
             // one index forward, so its depth is at most the number of units left in the list.
             if(!bootstrap.checkQuota(quotaCheckName(), dspName, tag)) {
@@ -184,7 +184,7 @@ public class BannerWaterfall extends AdWrapper {
                 // receives a text ending in the tag.
                 if(nextIndex >= adUnits.size()) {
                     // The report uses the network of the last unit tried.
-                    EventReporter.report(tag, dspName, exhaustedEventName());
+                    EventReporter.reportEventWithLabel(tag, dspName, exhaustedEventName());
                     Logger.log(exhaustedLogTag(), exhaustedLogCategory(), exhaustedLogMessage() + tag);
                     // The listener is dereferenced here without a null check, so it must be set
                     // whenever quotas can run out.
@@ -203,7 +203,7 @@ public class BannerWaterfall extends AdWrapper {
             } else if (dspName.equals(moPubNetworkName())) {
                 // Only the MoPub branch initialises an SDK through SdkBootstrap, using this unit's
                 // id, before its view is created.
-                SdkBootstrap.initSdk(adUnits.get(index).unitId);
+                SdkBootstrap.initSdk(adUnits.get(index).adUnitId);
                 loadMoPub(context, index, adUnits, listener, tag, wrapper, bootstrap);
             } else {
                 // An unrecognised network name is only logged. The chain stops here without trying
@@ -215,7 +215,7 @@ public class BannerWaterfall extends AdWrapper {
 
         public static void loadMoPub(final Context context, final int currentIndex, final ArrayList<ConfigManager.AdUnit> adUnits, final AdEventCallback listener, final String tag, final AdWrapper wrapper, final SdkBootstrap bootstrap) {
             final MoPubView banner = new MoPubView(context);
-            banner.setAdUnitId(adUnits.get(currentIndex).unitId);
+            banner.setAdUnitId(adUnits.get(currentIndex).adUnitId);
             // The listener receives currentIndex + 1 as the unit to fall back to, so a failure at
             // unit 0 continues at unit 1.
             banner.setBannerAdListener(new BannerFallbackListener(tag, currentIndex, wrapper, banner, listener, currentIndex + 1, adUnits, context, bootstrap));
@@ -228,7 +228,7 @@ public class BannerWaterfall extends AdWrapper {
         public static void loadFacebook(final Context context, final int currentIndex, final ArrayList<ConfigManager.AdUnit> adUnits, final AdEventCallback listener, final String tag, final AdWrapper wrapper, final SdkBootstrap bootstrap) {
             // This is a fixed 50-dp-high banner, a different size constant from the AdMob BANNER
             // used below.
-            AdView banner = new AdView(context, adUnits.get(currentIndex).unitId, AdSize.BANNER_HEIGHT_50);
+            AdView banner = new AdView(context, adUnits.get(currentIndex).adUnitId, AdSize.BANNER_HEIGHT_50);
 
             // Each network's listener takes the same values in a different argument order, so
             // check the constructor when editing these calls.
@@ -240,7 +240,7 @@ public class BannerWaterfall extends AdWrapper {
         public static void loadAdMob(final Context context, final int currentIndex, final ArrayList<ConfigManager.AdUnit> adUnits, final AdEventCallback listener, final String tag, final AdWrapper wrapper, final SdkBootstrap bootstrap) {
 
             com.google.android.gms.ads.AdView banner = new com.google.android.gms.ads.AdView(context);
-            banner.setAdUnitId(adUnits.get(currentIndex).unitId);
+            banner.setAdUnitId(adUnits.get(currentIndex).adUnitId);
 
             banner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 

@@ -103,7 +103,7 @@ public final class InterstitialAdHandler implements MoPubInterstitial.Interstiti
             callback.onFailed(moPubErrorCode.toString());
         } else {
             // Fall through to the next network in the waterfall
-            AdLoaders.Companion.loadNetworkChain(context, attempt, networks, callback, adUnitId, listener, request);
+            AdLoader2.AdLoaders.loadNetworkChain(context, attempt, networks, callback, adUnitId, listener, request);
         }
     }
 

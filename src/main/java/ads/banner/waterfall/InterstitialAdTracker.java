@@ -58,14 +58,14 @@ public final class InterstitialAdTracker implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        EventReporter.debug(placementId, decodeStringF());
+        EventReporter.reportEventWithTag(placementId, decodeStringF());
         // String concatenation turns adPosition into its decimal text, so position 0 is logged as
         // "0", not left out.
-        Logger.logEvent(decodeStringG(), decodeStringH(),
+        Logger.log(decodeStringG(), decodeStringH(),
                 decodeStringI() + placementId + decodeStringJ() + adPosition);
         // Stores the interstitialAd this tracker was built with, not the Ad argument. It must run
         // before onLoaded so the callback finds the ad already in adStore.
-        adStore.setAd(interstitialAd, decodeStringK());
+        adStore.setAdInfo(interstitialAd, decodeStringK());
         callback.onLoaded(adStore);
     }
     /**
@@ -85,15 +85,15 @@ public final class InterstitialAdTracker implements InterstitialAdListener {
         errored = true;
         // adError.getErrorMessage() is read again for the report, the log and the callback. Each
         // use gets whatever the SDK returns at that moment.
-        EventReporter.report(placementId, decodeStringL(), adError.getErrorMessage());
-        Logger.logEvent(decodeStringM(), decodeStringN(),
+        EventReporter.reportTripleEvent(placementId, decodeStringL(), adError.getErrorMessage());
+        Logger.log(decodeStringM(), decodeStringN(),
                 decodeStringO() + placementId + decodeStringP() + adPosition + decodeStringQ() + adError.getErrorMessage());
 
         // index is compared with adList.size() unchanged, so it must be the position of the next
         // entry to try. With three entries, index 3 ends the waterfall here and index 2 is passed
         // on to AdLoaders. An empty list always ends here.
         if (index >= adList.size()) {
-            EventReporter.error(placementId, decodeStringR());
+            EventReporter.reportEventWithKind(placementId, decodeStringR());
             // Only the last network's error message reaches the callback. Earlier failures are
             // only reported and logged.
             callback.onFailed(adError.getErrorMessage());
@@ -102,13 +102,13 @@ public final class InterstitialAdTracker implements InterstitialAdListener {
         // Passes the same adStore, config and callback on, so whichever network loads later fills
         // the same store and notifies the same caller. This tracker makes no callback on this
         // path.
-        AdLoaders.Companion.loadNetworkChain(context, index, adList, callback, placementId, adStore, config);
+        AdLoader2.AdLoaders.loadNetworkChain(context, index, adList, callback, placementId, adStore, config);
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        EventReporter.report(placementId, decodeStringA());
-        Logger.logEvent(decodeStringB(), decodeStringC(),
+        EventReporter.reportPairEvent(placementId, decodeStringA());
+        Logger.log(decodeStringB(), decodeStringC(),
                 decodeStringD() + placementId + decodeStringE() + adPosition);
         // Called after the event is reported and logged, so those happen even if the callback
         // throws.
@@ -125,8 +125,8 @@ public final class InterstitialAdTracker implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        EventReporter.info(placementId, decodeStringS());
-        Logger.logEvent(decodeStringT(), decodeStringU(),
+        EventReporter.reportWithDefaultTag(placementId, decodeStringS());
+        Logger.log(decodeStringT(), decodeStringU(),
                 decodeStringV() + placementId + decodeStringW() + adPosition);
         // Called after the dismissal is reported and logged, the same order as load and click.
         callback.onDismissed();

@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
-import b.a.F;
-import b.a.G;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bravifen.appgame.skill.R;
 
 import app.cardgame.GameManager;
+import app.game.flappy.FlappyBirdInterface;
 import app.memorytap.MemoryTapBoard;
 import app.resource.ResourceHelper;
-import app.sudoku.SudokuBoard;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -31,12 +31,12 @@ public class ResultFailFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(@F LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_result_fail, container, false);
     }
 
     @Override
-    public void onViewCreated(@F View view, @G Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // With no arguments, gameType stays 0, and the title shows level 0.
         if (getArguments() != null) {
@@ -50,23 +50,23 @@ public class ResultFailFragment extends Fragment {
     }
     private void updateLevelTitle() {
         int level = 0;
-        // Types 1 to 4 each read a different singleton. Their stored level is zero-based, so a
-        // stored 4 shows as level 5. Any other type leaves level at 0.
+        // Types 1 to 4 each read their game's singleton, as LevelResultFragment does. Their stored
+        // level is zero-based, so a stored 4 shows as level 5. Any other type leaves level at 0.
         switch (gameType) {
             case 1: {
-                level = MemoryTapBoard.getInstance().getLevel() + 1;
-                break;
-            }
-            case 2: {
-                level = GameManager.getInstance().getLevel() + 1;
-                break;
-            }
-            case 3: {
                 level = ResourceHelper.getInstance().getIndex() + 1;
                 break;
             }
+            case 2: {
+                level = MemoryTapBoard.getInstance().getLevel() + 1;
+                break;
+            }
+            case 3: {
+                level = FlappyBirdInterface.getInstance().getLevel() + 1;
+                break;
+            }
             case 4: {
-                level = SudokuBoard.getInstance().getLevel() + 1;
+                level = GameManager.getInstance().getLevel() + 1;
                 break;
             }
         }

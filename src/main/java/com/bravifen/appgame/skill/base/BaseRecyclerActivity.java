@@ -17,8 +17,8 @@ import app.ui.HideKeyboardLaterTask;
 import app.ui.RecyclerSizeRunnable;
 
 import app.game.core.common.util.BannerHelper;
-import app.game.core.common.util.DensityUtil;
-import app.game.core.common.util.GameController;
+import app.util.DensityUtil;
+import app.util.ProgressAnimator;
 
 import com.bravifen.appgame.skill.R;
 
@@ -26,17 +26,17 @@ import java.util.Timer;
 
 /**
  * Template for timed grid games. Subclasses supply the column count, the time limit and the
- * adapter. This class builds the layout and creates a GameController that reports progress back
- * through updateProgress.
+ * adapter. This class builds the layout and creates a ProgressAnimator that reports progress back
+ * through onProgress.
  */
 public abstract class BaseRecyclerActivity extends AppCompatActivity
-        implements GameController.ProgressListener {
+        implements ProgressAnimator.ProgressListener {
 
     /**
      * Public and set only in onCreate; null before that.
      */
     public RecyclerView recyclerView;
-    public GameController gameController;
+    public ProgressAnimator gameController;
     public ProgressBar progressBar;
 
     public static void TimerHideKeyboard(View view){
@@ -93,8 +93,8 @@ public abstract class BaseRecyclerActivity extends AppCompatActivity
         // Posted so it runs after the first layout pass, when the RecyclerView has real
         // dimensions.
         recyclerView.post(new RecyclerSizeRunnable(this));
-        // The activity is passed as the ProgressListener, so ticks arrive in updateProgress.
-        gameController = new GameController(getTimeLimit(), this);
+        // The activity is passed as the ProgressListener, so ticks arrive in onProgress.
+        gameController = new ProgressAnimator(getTimeLimit(), this);
         // rl_banner_game must be a RelativeLayout in activity_game_base, or this cast throws
         // ClassCastException.
         BannerHelper.showBanner(this, (RelativeLayout) findViewById(R.id.rl_banner_game));
@@ -118,11 +118,11 @@ public abstract class BaseRecyclerActivity extends AppCompatActivity
     @Override
     public void onResume() {
         super.onResume();
-        gameController.resume();
+        gameController.start();
     }
 
     @Override
-    public void updateProgress(int position) {
+    public void onProgress(int position) {
         // The value goes straight to the bar. Subclasses treat 0 as the time running out.
         progressBar.setProgress(position);
     }

@@ -77,8 +77,8 @@ public class ClickNumOrderGameActivity
     }
 
     @Override
-    public void updateProgress(int position) {
-        super.updateProgress(position);
+    public void onProgress(int position) {
+        super.onProgress(position);
         // Position 0 means the time ran out, which is reported as a loss.
         if (position == 0) {
             gameController.stop();
@@ -115,7 +115,7 @@ public class ClickNumOrderGameActivity
 
     @Override
     public int getSpanCount() {
-        // Index 1 of the grid size array is used as the number of columns.
-        return GameManager.getInstance().getGridSize()[1];
+        // Index 0 of the grid size array is the number of columns, as in GameManager and CardAdapter.
+        return GameManager.getInstance().getGridSize()[0];
     }
 }

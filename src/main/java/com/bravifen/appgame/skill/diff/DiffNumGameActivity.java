@@ -56,8 +56,8 @@ public class DiffNumGameActivity
     }
 
     @Override
-    public void updateProgress(int position) {
-        super.updateProgress(position);
+    public void onProgress(int position) {
+        super.onProgress(position);
         // Position 0 means the time ran out, which is reported as a loss.
         if (position == 0) {
             gameController.stop();

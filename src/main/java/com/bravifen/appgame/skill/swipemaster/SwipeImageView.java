@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import app.util.j;
+import app.util.DensityUtil;
 
 import com.bravifen.appgame.skill.R;
 
@@ -144,8 +144,8 @@ public class SwipeImageView extends AppCompatImageView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Ignores the parent's specs and always measures a square of j.a(120f) on each side.
-        int size = j.a(120.f);
+        // Ignores the parent's specs and always measures a square of DensityUtil.dpToPx(120f) on each side.
+        int size = DensityUtil.dpToPx(120.f);
         super.onMeasure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY));
     }
 

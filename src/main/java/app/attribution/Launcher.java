@@ -1,0 +1,26 @@
+package app.attribution;
+
+import android.content.Context;
+
+import ads.banner.waterfall.AdLoader2;
+import ads.banner.waterfall.BannerWaterfall;
+import ads.banner.waterfall.NativeAdLoader;
+import app.ads.nativeview.AdEventCallback;
+
+/**
+ * Starts the ad waterfall of a placement tag: a banner, a native ad or an interstitial.
+ */
+public class Launcher {
+
+    public static void reportEventWithPayload(Context context, String tag, AdEventCallback.EventPayload callback) {
+        BannerWaterfall.create(context, tag).setListener(callback).load();
+    }
+
+    public static void reportEventWithCallback(Context context, String tag, int layoutId, AdEventCallback.ResultCallback callback) {
+        NativeAdLoader.create(context, tag, layoutId).setListener(callback).loadAds();
+    }
+
+    public static void reportEventWithListener(Context context, String tag, AdEventCallback.ResultListener callback) {
+        AdLoader2.create(context, tag).setCallback(callback).load();
+    }
+}
