@@ -294,12 +294,12 @@ public class ObjectCache implements Cache {
     @Override
     public final synchronized void put(final String url, final Cache.Entry entry) {
 
-        // Increment the number of concurrent writes on the cache
-        incrementPending();
-
         if (!this.memoryCache.isOpen()) {
             return;
         }
+
+        // Increment the number of concurrent writes on the cache; a closed cache takes no slot.
+        incrementPending();
 
         // If an entry already exists, hand the new listeners over to it.
         if (contains(url)) {
@@ -393,14 +393,15 @@ public class ObjectCache implements Cache {
             binaryDownloader.timeoutMs = 40000;
             binaryDownloader.cache = this.memoryCache;
 
-            // On this path the write slot stays taken after put returns.
+            // On this path the write slot stays taken after put returns. The url is recorded
+            // before the download starts, so a download that ends at once still finds it.
             binaryDownloader.listener = new DownloadListener(this, url, entry);
-
-            binaryDownloader.start();
 
             synchronized (this.downloading) {
                 this.downloading.put(url, entry);
             }
+
+            binaryDownloader.start();
         }
     }
 

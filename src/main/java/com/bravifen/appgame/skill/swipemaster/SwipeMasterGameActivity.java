@@ -8,7 +8,6 @@ import app.game.core.common.util.BannerHelper;
 import app.game.flappy.FlappyBirdInterface;
 import app.swipe.ProgressFinishListener;
 import app.swipe.SwipeCloseListener;
-import app.util.DensityUtil;
 import app.util.ProgressAnimator;
 
 import com.bravifen.appgame.skill.R;
@@ -46,7 +45,6 @@ public class SwipeMasterGameActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        DensityUtil.init(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_swipe_master);
         progressBar = findViewById(R.id.progress_game);
