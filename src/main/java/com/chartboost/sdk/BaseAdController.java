@@ -130,11 +130,11 @@ public abstract class BaseAdController {
         };
 
         ImpressionController model = this.adModel;
-        int mode = model.params.mode;
+        int mode = model.params.formatVersion;
         // The completion runnable is delayed by the same 500 ms passed to the animator, so GONE is
         // applied once the fade ends.
         long duration = 500L;
-        model.callback.animator.animate(isVisible, view, duration);
+        model.callback.animationQueue.animate(isVisible, view, duration);
 
         scheduleAnimation(view, r, duration);
     }
@@ -177,7 +177,7 @@ public abstract class BaseAdController {
                 this.adLayout = this.createAdLayout(activity);
             }
 
-            int mode = this.adModel.params.mode;
+            int mode = this.adModel.params.formatVersion;
             // Only mode 0 measures here. On failure the layout is dropped so the next call builds
             // a fresh one.
             if(mode == 0) {
@@ -423,7 +423,7 @@ public abstract class BaseAdController {
         private boolean tryLayout(int width, int height) {
             ImpressionController model = BaseAdController.this.adModel;
             // Mode 1 skips layout entirely and reports success.
-            if (model == null || model.params.mode != 1) {
+            if (model == null || model.params.formatVersion != 1) {
                 // Guards re-entry: a nested call made while layoutContent runs fails instead of
                 // recursing.
                 if (layoutInProgress) {
@@ -559,7 +559,7 @@ public abstract class BaseAdController {
             // not trigger one.
             if (this.lastWidth != -1 && this.lastHeight != -1) {
                 ImpressionController model = BaseAdController.this.adModel;
-                if (model != null && model.params.mode == 0) {
+                if (model != null && model.params.formatVersion == 0) {
                     this.refresh();
                 }
             }

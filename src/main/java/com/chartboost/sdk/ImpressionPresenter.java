@@ -70,9 +70,9 @@ public class ImpressionPresenter {
         }
         // Config is read through the AtomicReference at each use, so a replaced config takes
         // effect on the next show.
-        CBUtility.a(activity, controller.params.type, config.get());
+        CBUtility.a(activity, controller.params.formatVersion, config.get());
         // Remember the current system UI flags so they can be restored when the impression finishes
-        if (ConfigManager.getInstance().isAtLeast(11) && savedSystemUiVisibility == -1 && (controller.mode == 1 || controller.mode == 2)) {
+        if (ConfigManager.getInstance().isApiLevelAtLeast(11) && savedSystemUiVisibility == -1 && (controller.mode == 1 || controller.mode == 2)) {
             // Saving only while the field is -1 keeps the first captured flags. Otherwise a second
             // show would save flags already changed by setActivityAttrs, and finishImpression
             // would restore those instead of the originals.
@@ -88,13 +88,13 @@ public class ImpressionPresenter {
         controller.viewContainer = impressionView;
         if (checkTransition) {
             // The animation is bound to the content holder only for type 0.
-            if (controller.params.type == 0) {
+            if (controller.params.formatVersion == 0) {
                 impressionView.getContentHolder().bindAnimation(animationQueue, controller.params);
             }
             // The fallback is 6 for type 1 and 1 for every other type, used when typeFor gives
             // null. presentImpression repeats this rule, so the two must stay in step.
-            int defaultAnimation = controller.params.type == 1 ? 6 : 1;
-            Integer impressionAnimationType = AnimationQueue.typeFor(controller.params.animation);
+            int defaultAnimation = controller.params.formatVersion == 1 ? 6 : 1;
+            Integer impressionAnimationType = AnimationQueue.typeFor(controller.params.extraInfo);
             int animationType = impressionAnimationType != null ? impressionAnimationType.intValue() : defaultAnimation;
             // The controller is suspended before the animation starts. The delayed task of kind 12
             // carries it to whatever runs after the animation.
@@ -132,7 +132,7 @@ public class ImpressionPresenter {
         impressionHideTask.adModel = sessionImpression;
         mainHandler.post(impressionHideTask);
         sessionImpression.hideView();
-        CBUtility.b(activity, sessionImpression.params.type, config.get());
+        CBUtility.b(activity, sessionImpression.params.formatVersion, config.get());
 
         // Flags are restored only if showImpression saved them and the mode is 1 or 2. Resetting
         // to -1 lets the next impression capture fresh flags. The activity must be non-null here
@@ -174,8 +174,8 @@ public class ImpressionPresenter {
                 ImpressionController controller = controllerRef;
                 // State 4 is set only when the task actually runs, not when it is deferred.
                 controller.state = 4;
-                int defaultAnimation = controller.params.type == 1 ? 6 : 1;
-                Integer impressionAnimationType = AnimationQueue.typeFor(controllerRef.params.animation);
+                int defaultAnimation = controller.params.formatVersion == 1 ? 6 : 1;
+                Integer impressionAnimationType = AnimationQueue.typeFor(controllerRef.params.extraInfo);
                 int animationType = impressionAnimationType != null ? impressionAnimationType.intValue() : defaultAnimation;
                 // The task of kind 13 carries both the controller and the captured activity for
                 // use after the animation ends.
@@ -187,7 +187,7 @@ public class ImpressionPresenter {
         };
         // While the controller is waiting for completion, presentation is handed to it as a
         // callback. Otherwise it runs at once on the calling thread.
-        if (controller.awaitingCompletion) {
+        if (controller.suspended) {
             controller.setCompletionCallback(presentTask);
         } else {
             presentTask.run();

@@ -84,7 +84,7 @@ public final class SdkChecks {
   }
 
   /**
-   * The checks run in a fixed order: instance, appContext, libraryVersion, buildIdentifier. The
+   * The checks run in a fixed order: instance, appContext, appId, appSignature. The
    * first missing item prints its own message and the later items are not examined. Nothing is
    * thrown to the caller.
    */
@@ -104,14 +104,14 @@ public final class SdkChecks {
           String configMissingMessage = getConfigMissingMessage();
           throw new Exception(configMissingMessage);
         } else {
-          CharSequence libraryVersion = SdkSettings.libraryVersion;
-          // A null version and an empty version both fail here.
+          CharSequence libraryVersion = SdkSettings.appId;
+          // The app id and the signature are what the start sets; a null or empty one fails here.
           if (TextUtils.isEmpty(libraryVersion)) {
             String versionMissingMessage = getLibraryVersionMissingMessage();
             throw new Exception(versionMissingMessage);
           } else {
-            CharSequence buildIdentifier = SdkSettings.buildIdentifier;
-            // A null or empty build identifier fails the same way.
+            CharSequence buildIdentifier = SdkSettings.appSignature;
+            // A null or empty signature fails the same way.
             if (TextUtils.isEmpty(buildIdentifier)) {
               String buildMissingMessage = getBuildIdentifierMissingMessage();
               throw new Exception(buildMissingMessage);

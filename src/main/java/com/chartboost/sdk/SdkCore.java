@@ -126,7 +126,7 @@ public class SdkCore
                     case 1:
                         // Copies useFlag into the process-wide setting, so it affects every later
                         // reader, not just this instance.
-                        SdkSettings.useVideoEndpoints = useFlag;
+                        SdkSettings.videoEnabled = useFlag;
                         break;
 
                     case 2:
@@ -166,7 +166,7 @@ public class SdkCore
                         break;
 
                     case 5:
-                        RewardListener listener = SdkSettings.listener;
+                        ChartboostDelegate listener = SdkSettings.sdkComponent;
 
                         if (listener != null)
                         {
@@ -185,7 +185,7 @@ public class SdkCore
         }
     };
 
-    public SdkCore(final Activity context, final String appId, final String sdkVersion,
+    public SdkCore(final Activity context, final String appId, final String appSignature,
             final ConfigManager config, final ScheduledExecutorService executor_b,
             final Handler handler, final Executor executor_a)
     {
@@ -236,9 +236,9 @@ public class SdkCore
 
         // The user agent is captured only when the config flag is set. Otherwise the global
         // default agent is the empty string.
-        if (!configRef.get().manufacturerName)
+        if (!configRef.get().cachingAllowed)
         {
-            SdkSettings.mDefaultAgent = getEmptyString();
+            SdkSettings.defaultText = getEmptyString();
         } else
         {
             cacheUserAgent(appContext, null, this.prefs);
@@ -269,9 +269,9 @@ public class SdkCore
         this.rewardedHelper = manager.register(new AdUnitManager(this.cacheRewarded, executor_b, adLoader, cache, requestManager, targetSdkVersion, apiRequests, configRef, prefs, logWrapper, tracker, handler, lifecycle, sessionTracker, presenter, adapter));
         this.bannerHelper = manager.register(new AdUnitManager(this.cacheBanner, executor_b, adLoader, cache, requestManager, targetSdkVersion, apiRequests, configRef, prefs, logWrapper, tracker, handler, lifecycle, sessionTracker, presenter, adapter));
         this.eventSender = manager.register(new EventSender(adLoader, cache, requestManager, apiRequests, tracker, configRef));
-        SdkSettings.context = appContext;
+        SdkSettings.appContext = appContext;
         SdkSettings.appId = appId;
-        SdkSettings.sdkVersion = sdkVersion;
+        SdkSettings.appSignature = appSignature;
 
         // Consent migration runs only when the legacy key is present and the newer flag key is
         // absent. The legacy boolean maps true to NO_BEHAVIORAL and false or missing to UNKNOWN.
@@ -287,11 +287,11 @@ public class SdkCore
             SdkSettings.consent = Chartboost.CBPIDataUseConsent.valueOf(prefs.getInt(getConsentIntKey(), SdkSettings.consent.getValue()));
         }
 
-        targetSdkVersion.setContext(SdkSettings.context);
+        targetSdkVersion.setContext(SdkSettings.appContext);
 
         // Runs only when API level 19 is supported. The last two arguments are the negations of
         // gdprConsent and personalizedAds, not the flags themselves.
-        if (ConfigManager.getInstance().supportsApi(19))
+        if (ConfigManager.getInstance().isApiLevelAtLeast(19))
         {
             ConfigLoader.configure(context.getApplication(), configRef.get().ccpaOptOut, !configRef.get().gdprConsent, !configRef.get().personalizedAds);
         }
@@ -318,7 +318,7 @@ public class SdkCore
      */
     public static void cacheUserAgent(final Context context, final WebView existing, final SharedPreferences prefs)
     {
-        String userAgent = SdkSettings.mDefaultAgent;
+        String userAgent = SdkSettings.defaultText;
         WebView webView;
 
         try
@@ -328,7 +328,7 @@ public class SdkCore
                 userAgent = existing.getSettings().getUserAgentString();
             } else if (prefs.contains(getWebViewCheckKey()))
             {
-                userAgent = prefs.getString(getUserAgentLoadKey(), SdkSettings.mDefaultAgent);
+                userAgent = prefs.getString(getUserAgentLoadKey(), SdkSettings.defaultText);
             } else
             {
                 // The WebView is built on the application context so that it does not hold the
@@ -340,7 +340,7 @@ public class SdkCore
             //no-op
         }
 
-        SdkSettings.mDefaultAgent = userAgent;
+        SdkSettings.defaultText = userAgent;
         prefs.edit().putString(getUserAgentKey(), userAgent).apply();
     }
 
@@ -508,7 +508,7 @@ public class SdkCore
      */
     public void onActivityCreated(final Activity activityIn)
     {
-        if (settings.supportsApi(23))
+        if (settings.isApiLevelAtLeast(23))
         {
             SdkChecks.checkPermissions(activityIn);
         }
@@ -540,7 +540,7 @@ public class SdkCore
             public void onSuccess(final TrackingRequest trackingRequest, final JSONObject response)
             {
                 initializing = false;
-                final JSONObject newConfig = JsonHelper.getObject(response, getConfigKey());
+                final JSONObject newConfig = JsonHelper.getJsonObject(response, getConfigKey());
 
                 // A response without the config object, or one that parseConfig rejects, leaves
                 // both the live config and the stored copy unchanged. Only a config that parses is
@@ -560,7 +560,7 @@ public class SdkCore
 
                 if (!initNotified)
                 {
-                    RewardListener listener = SdkSettings.listener;
+                    ChartboostDelegate listener = SdkSettings.sdkComponent;
 
                     if (listener != null)
                     {
@@ -583,7 +583,7 @@ public class SdkCore
 
                 if (!initNotified)
                 {
-                    RewardListener listener = SdkSettings.listener;
+                    ChartboostDelegate listener = SdkSettings.sdkComponent;
 
                     if (listener != null)
                     {
@@ -620,7 +620,7 @@ public class SdkCore
      */
     public void startWhenReady()
     {
-        if (SdkSettings.context == null)
+        if (SdkSettings.appContext == null)
         {
             CBLogging.error(getNoActivityTag(), getNoActivityMessage());
         } else
@@ -663,7 +663,7 @@ public class SdkCore
     {
         if (!initNotified)
         {
-            RewardListener listener = SdkSettings.listener;
+            ChartboostDelegate listener = SdkSettings.sdkComponent;
 
             if (listener != null)
             {

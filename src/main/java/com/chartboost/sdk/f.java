@@ -6,12 +6,13 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.chartboost.sdk.Libraries.CBLogging;
-import com.chartboost.sdk.impl.ac;
-import com.chartboost.sdk.impl.aq;
-import com.chartboost.sdk.impl.o;
-import com.chartboost.sdk.impl.s;
+import com.chartboost.sdk.Tracking.ErrorTracker;
+import com.chartboost.sdk.impl.ConfigLoader;
+import com.chartboost.sdk.impl.ConfigManager;
+
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
@@ -622,14 +623,14 @@ public class f implements Runnable {
                 case 0:
                 {
                     // create and register the shared h instance only once
-                    if (h.a() == null)
+                    if (SdkCore.getInstance() == null)
                     {
-                        synchronized (h.class)
+                        synchronized (SdkCore.class)
                         {
                             // Second check under the lock: two case-0 runs can both pass the outer
                             // check, and only the first to get the lock builds an instance. The
                             // outer check skips the lock once h.a() is no longer null.
-                            if (h.a() == null) {
+                            if (SdkCore.getInstance() == null) {
 
                                 // Every early return here leaves the synchronized block, which
                                 // releases the lock. Nothing has been registered by then, so the
@@ -640,14 +641,14 @@ public class f implements Runnable {
                                 }
 
                                 // The Activity is passed in its Context role.
-                                if (!b_2.a((Context) h_3)){
+                                if (!SdkChecks.checkPermissions((Context) h_3)){
                                     CBLogging.b(k(), l());
                                     return;
                                 }
 
                                 // Unlike the check above, a false result here is only logged and
                                 // setup goes on.
-                                if (!b_2.b(h_3)){
+                                if (!SdkChecks.isImpressionActivityDeclared(h_3)){
                                     CBLogging.b(m(), n());
                                 }
 
@@ -661,11 +662,11 @@ public class f implements Runnable {
 
                                 // listener.a becomes the Handler given to the new instance, so it
                                 // is read before construction.
-                                s listener = s.a();
-                                g viewFactory = g.a();
-                                Handler uiHandler = listener.a;
+                                ConfigManager listener = ConfigManager.getInstance();
+                                ViewFactory viewFactory = ViewFactory.getInstance();
+                                Handler uiHandler = listener.handler;
                                 // Called before the executors are created. Its result is not used.
-                                o.a();
+                                ConfigLoader.reset();
 
                                 // Starts as null so the catch below can tell whether the first
                                 // executor was already made. If only the second call throws, the
@@ -675,11 +676,11 @@ public class f implements Runnable {
                                 try {
                                     // Created first, so it is the only executor that can exist
                                     // when the catch runs.
-                                    backgroundExecutor = viewFactory.a(ac.a());
+                                    backgroundExecutor = viewFactory.register(Executors.newSingleThreadScheduledExecutor());
                                     // Uses the same factory as above, with 4 passed to ac.a. A
                                     // failure here reaches the catch with backgroundExecutor
                                     // already set.
-                                    networkExecutor = viewFactory.a(ac.a(4));
+                                    networkExecutor = viewFactory.register(Executors.newFixedThreadPool(4));
                                 } catch (Throwable e) {
                                     if (backgroundExecutor != null) {
                                         backgroundExecutor.shutdown();
@@ -691,7 +692,7 @@ public class f implements Runnable {
                                     return;
                                 }
 
-                                h sdkCore = new h(
+                                SdkCore sdkCore = new SdkCore(
                                         h_3,
                                         i_3,
                                         j,
@@ -705,12 +706,12 @@ public class f implements Runnable {
                                 // executors exist. The instance is handed to h.a before
                                 // sdkCore.b.c() and the a_2(3) task, so those steps run after
                                 // registration.
-                                h.a(sdkCore);
+                                SdkCore.setInstance(sdkCore);
 
-                                sdkCore.b.c();
+                                sdkCore.tracker.start();
                                 // Runs after sdkCore.b.c(). a_2 is an inner class, so the task is
                                 // created through sdkCore and tied to that instance.
-                                sdkCore.a(sdkCore.new a_2(3));
+                                sdkCore.initialize(sdkCore.new StartupStep(3));
                             }
                         }
                     }
@@ -720,19 +721,19 @@ public class f implements Runnable {
                 {
                     // Copies the caller's a without any check. False is the default if the caller
                     // never set it.
-                    i.u = a;
+                    SdkSettings.videoEnabled = a;
                     break;
                 }
                 case 3:
                 {
-                    i.i = c;
+                    SdkSettings.mediation = c;
                     // Reads the same d field that cases 4 and 5 use. One instance carries one d,
                     // whatever step it runs.
-                    i.j = d;
+                    SdkSettings.libraryVersion = d;
                     // Built from c, d() and d by string concatenation, which turns a null c or d
                     // into the text "null" instead of throwing. For example, with c printing as
                     // "X" and d as "Y", the result is "X", then d(), then "Y".
-                    i.h = i.i + d() + i.j;
+                    SdkSettings.mediationName = SdkSettings.mediation + d() + SdkSettings.libraryVersion;
                     break;
                 }
                 case 4:
@@ -743,31 +744,31 @@ public class f implements Runnable {
                         CBLogging.b(e(), f());
                         return;
                     }
-                    i.d = b;
-                    i.e = d;
+                    SdkSettings.framework = b;
+                    SdkSettings.frameworkVersion = d;
                     // The pattern comes from g(), with b and d passed as its arguments in that
                     // order.
-                    i.f = String.format(g(), b, d);
+                    SdkSettings.pluginVersion = String.format(g(), b, d);
                     break;
                 }
                 case 5:
                 {
                     // Hands d to b_2.a as it is. A null d is not filtered here.
-                    b_2.a(d);
+                    SdkChecks.setAppId(d);
                     break;
                 }
                 case 6:
                 {
                     // this.e names the field. Without the qualifier, e here would still be the
                     // field, but the static method e() shares the name.
-                    i.a = this.e;
+                    SdkSettings.appId = this.e;
                     break;
                 }
                 case 7:
                 {
                     // f is applied only when b_2.b() returns true. Otherwise the requested level
                     // is dropped without any log.
-                    if (b_2.b())
+                    if (SdkChecks.isSdkReady())
                         CBLogging.a = f;
                     break;
                 }
@@ -775,8 +776,8 @@ public class f implements Runnable {
                 {
                     // g_3 goes both into i.c and to aq.a with the key from h(). A null g_3 is
                     // passed on as it is, with no check.
-                    i.c = g_3;
-                    aq.a(h(), g_3);
+                    SdkSettings.sdkComponent = g_3;
+                    CBLogging.e(h(), String.valueOf(g_3));
                     break;
                 }
             }
@@ -786,7 +787,7 @@ public class f implements Runnable {
             // Catches Exception only, so Errors still propagate out of run(). The message is b(),
             // then the failing k, then c(). Failures inside case 0's executor setup are handled by
             // the inner catch and never reach here.
-            com.chartboost.sdk.Tracking.a_2.a(f.class, b() + this.k + c(), exception);
+            ErrorTracker.trackException(f.class, b() + this.k + c(), exception);
         }
     }
 

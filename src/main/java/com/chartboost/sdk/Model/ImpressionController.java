@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.chartboost.sdk.ActivityTracker;
 import com.chartboost.sdk.BaseAdController;
 import com.chartboost.sdk.ImpressionPresenter;
-import com.chartboost.sdk.RewardListener;
+import com.chartboost.sdk.ChartboostDelegate;
 import com.chartboost.sdk.SdkSettings;
 import com.chartboost.sdk.Libraries.CBLogging;
 import com.chartboost.sdk.Libraries.Environment;
@@ -119,7 +119,7 @@ public class ImpressionController {
      * the end, on both branches.
      */
     public void handleClick(String finalUri, JSONObject customParam) {
-        handler.post(host.new HostMessage(1, location, null));
+        handler.post(host.new HostCallback(1, location, null));
 
         // The presenter is asked to present only when the impression is ready and in state 2. A
         // null presenter is skipped without an error.
@@ -275,7 +275,7 @@ public class ImpressionController {
         this.completed = true;
         this.ready = true;
         if (host.adType == 1) {
-            RewardListener reward = SdkSettings.sdkComponent;
+            ChartboostDelegate reward = SdkSettings.sdkComponent;
             if (reward != null) {
                 reward.didCompleteRewardedVideo(location, params.defaultIndex);
             }
@@ -338,7 +338,7 @@ public class ImpressionController {
         }
 
         // The result of prepare on params.source is returned as the result of creating the view.
-        return impressionView.prepare(params.source);
+        return impressionView.parseResponse(params.source);
     }
 
     /**
@@ -404,7 +404,7 @@ public class ImpressionController {
 
         // onViewRemoved is called even when there was no container to detach from.
         if (impressionView != null) {
-            impressionView.onViewRemoved();
+            impressionView.releaseAdLayout();
         }
 
         CBLogging.verbose(removeViewTag(), removeViewMessage());
@@ -416,7 +416,7 @@ public class ImpressionController {
     public CBError.CBImpressionError getError() {
         try {
             if (impressionView != null) {
-                return impressionView.getImpressionError();
+                return impressionView.getPresentationError();
             }
         } catch (Exception e) {
             ErrorTracker.trackException(ImpressionController.class, getErrorTrackingMessage(), e);

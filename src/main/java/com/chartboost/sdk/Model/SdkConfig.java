@@ -3,10 +3,10 @@ package com.chartboost.sdk.Model;
 import android.os.Build;
 
 import com.chartboost.sdk.Chartboost;
-import com.chartboost.sdk.Libraries.b_2;
-import com.chartboost.sdk.i;
-import com.chartboost.sdk.impl.o;
-import com.chartboost.sdk.impl.s;
+import com.chartboost.sdk.SdkSettings;
+
+import com.chartboost.sdk.impl.ConfigLoader;
+import com.chartboost.sdk.impl.ConfigManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,6 +22,9 @@ import org.json.JSONObject;
  * The JSON object itself must not be null.
  */
 public class SdkConfig {
+    /** Defaults when the config gives none: a request timeout of 30 s and a cache life of 7 days. */
+    public static final long DEFAULT_TIMEOUT_MILLIS = 30000;
+    public static final int DEFAULT_CACHE_TTL_SECONDS = 7 * 24 * 60 * 60;
     public final String  baseUrl;
 
     public final String  impressionUrl;
@@ -153,7 +156,7 @@ public class SdkConfig {
         this.closeEnabled = formatObj.optBoolean(closeKey());
 
         // Timeout and max attempts are read from the top level, not from any section.
-        this.timeoutMillis = json.optLong(timeoutKey(), b_2.b);
+        this.timeoutMillis = json.optLong(timeoutKey(), DEFAULT_TIMEOUT_MILLIS);
         // The default is 5. Unlike cache entries and concurrent loads, this value is not clamped,
         // so 0 or a negative number is kept.
         this.maxAttempts = json.optInt(maxAttemptsKey(), 5);
@@ -179,9 +182,9 @@ public class SdkConfig {
         }
         this.maxCacheEntries = cacheEntriesTemp;
         // The config value is in seconds and is converted to whole days, truncating. For example,
-        // 86,400 gives 1, 172,799 gives 1 and 86,399 gives 0. The default from b_2.a is also
+        // 86,400 gives 1, 172,799 gives 1 and 86,399 gives 0. The default, DEFAULT_CACHE_TTL_SECONDS, is also
         // treated as seconds.
-        this.cacheTtlDays = (int) TimeUnit.SECONDS.toDays(cacheConf.optInt(cacheTtlKey(), b_2.a));
+        this.cacheTtlDays = (int) TimeUnit.SECONDS.toDays(cacheConf.optInt(cacheTtlKey(), DEFAULT_CACHE_TTL_SECONDS));
         List preFetchIDs = new ArrayList();
         JSONArray ar = cacheConf.optJSONArray(prefetchIdsKey());
         if (ar != null) {
@@ -224,10 +227,10 @@ public class SdkConfig {
 
         // This list is handed to o.a at the end of the constructor.
         List enabledSdks = new ArrayList();
-        // Both flags start from the same consent check on i.x. The privacy section can then
+        // Both flags start from the same consent check on SdkSettings.consent. The privacy section can then
         // override each one independently.
-        boolean allowGdpr = i.x != Chartboost.CBPIDataUseConsent.NO_BEHAVIORAL;
-        boolean allowPersonal = i.x != Chartboost.CBPIDataUseConsent.NO_BEHAVIORAL;
+        boolean allowGdpr = SdkSettings.consent != Chartboost.CBPIDataUseConsent.NO_BEHAVIORAL;
+        boolean allowPersonal = SdkSettings.consent != Chartboost.CBPIDataUseConsent.NO_BEHAVIORAL;
 
         boolean usCcpa = false;
         JSONObject meta = json.optJSONObject(metaSectionKey());
@@ -238,7 +241,7 @@ public class SdkConfig {
                 // none of the keys below.
                 enabledSdks.add(privacySdkName());
                 // Without a privacy section, ccpaOptOut stays false and the other two keep the
-                // value derived from i.x.
+                // value derived from SdkSettings.consent.
                 usCcpa = pri.optBoolean(ccpaOptOutKey(), false);
                 allowGdpr = pri.optBoolean(gdprConsentKey(), allowGdpr);
                 allowPersonal = pri.optBoolean(personalizedAdsKey(), allowPersonal);
@@ -249,7 +252,7 @@ public class SdkConfig {
         this.personalizedAds = allowPersonal;
 
         // This is always called, with an empty list when there is no meta or privacy section.
-        o.a(enabledSdks);
+        ConfigLoader.setPrivacySdks(enabledSdks);
     }
 
     // Compares the reported version part by part against 4.4.2; unparsable parts count as not newer
@@ -258,7 +261,7 @@ public class SdkConfig {
         int[] currentSdkVersion = new int[]{4, 4, 2};
 
         // A null or empty version skips the loop and returns false.
-        String remoteSdkVersion = s.a().d();
+        String remoteSdkVersion = ConfigManager.getInstance().getOsVersion();
 
         if (null != remoteSdkVersion && remoteSdkVersion.length() > 0) {
             String split = versionSeparator();
