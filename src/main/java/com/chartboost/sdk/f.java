@@ -72,7 +72,7 @@ public class f implements Runnable {
 
 
     /**
-     * Placed between i.i and i.j when case 3 builds i.h.
+     * Placed between the mediation and its version when case 3 builds SdkSettings.mediationName.
      */
     public static String d() {
         return String.valueOf(new char[]{
@@ -149,7 +149,7 @@ public class f implements Runnable {
 
 
     /**
-     * Format pattern used by case 4 to build i.f.
+     * Format pattern used by case 4 to build SdkSettings.pluginVersion.
      */
     public static String g() {
         return String.valueOf(new char[]{
@@ -287,7 +287,7 @@ public class f implements Runnable {
 
 
     /**
-     * Paired with l() for the log written when b_2.a rejects the context in case 0.
+     * Paired with l() for the log written when SdkChecks.checkPermissions rejects the context in case 0.
      */
     public static String k() {
         return String.valueOf(new char[]{
@@ -348,7 +348,7 @@ public class f implements Runnable {
 
 
     /**
-     * Paired with n() for the log written when b_2.b fails in case 0. That failure does not stop
+     * Paired with n() for the log written when SdkChecks.isImpressionActivityDeclared fails in case 0. That failure does not stop
      * setup.
      */
     public static String m() {
@@ -622,14 +622,14 @@ public class f implements Runnable {
             {
                 case 0:
                 {
-                    // create and register the shared h instance only once
+                    // create and register the shared SdkCore instance only once
                     if (SdkCore.getInstance() == null)
                     {
                         synchronized (SdkCore.class)
                         {
                             // Second check under the lock: two case-0 runs can both pass the outer
                             // check, and only the first to get the lock builds an instance. The
-                            // outer check skips the lock once h.a() is no longer null.
+                            // outer check skips the lock once SdkCore.getInstance() is no longer null.
                             if (SdkCore.getInstance() == null) {
 
                                 // Every early return here leaves the synchronized block, which
@@ -660,7 +660,7 @@ public class f implements Runnable {
                                     return;
                                 }
 
-                                // listener.a becomes the Handler given to the new instance, so it
+                                // listener.handler becomes the Handler given to the new instance, so it
                                 // is read before construction.
                                 ConfigManager listener = ConfigManager.getInstance();
                                 ViewFactory viewFactory = ViewFactory.getInstance();
@@ -677,7 +677,7 @@ public class f implements Runnable {
                                     // Created first, so it is the only executor that can exist
                                     // when the catch runs.
                                     backgroundExecutor = viewFactory.register(Executors.newSingleThreadScheduledExecutor());
-                                    // Uses the same factory as above, with 4 passed to ac.a. A
+                                    // Registered with the same factory as above, with 4 threads. A
                                     // failure here reaches the catch with backgroundExecutor
                                     // already set.
                                     networkExecutor = viewFactory.register(Executors.newFixedThreadPool(4));
@@ -686,7 +686,7 @@ public class f implements Runnable {
                                         backgroundExecutor.shutdown();
                                     }
                                     // Logs with the cause and returns without building or
-                                    // registering anything, so a later case-0 run finds h.a()
+                                    // registering anything, so a later case-0 run finds SdkCore.getInstance()
                                     // still null and tries the whole setup again.
                                     CBLogging.a(q(), r(), e);
                                     return;
@@ -703,13 +703,13 @@ public class f implements Runnable {
                                 );
 
                                 // Reached only after every check above has passed and both
-                                // executors exist. The instance is handed to h.a before
-                                // sdkCore.b.c() and the a_2(3) task, so those steps run after
+                                // executors exist. The instance is handed to SdkCore.setInstance before
+                                // the tracker starts and the StartupStep(3) task runs, so those steps run after
                                 // registration.
                                 SdkCore.setInstance(sdkCore);
 
                                 sdkCore.tracker.start();
-                                // Runs after sdkCore.b.c(). a_2 is an inner class, so the task is
+                                // Runs after the tracker starts. StartupStep is an inner class, so the task is
                                 // created through sdkCore and tied to that instance.
                                 sdkCore.initialize(sdkCore.new StartupStep(3));
                             }
@@ -739,7 +739,7 @@ public class f implements Runnable {
                 case 4:
                 {
                     // A null b logs and returns before any i field is written, so the previous
-                    // values of i.d, i.e and i.f stay in place.
+                    // values of the framework settings stay in place.
                     if (null == b) {
                         CBLogging.b(e(), f());
                         return;
@@ -753,7 +753,7 @@ public class f implements Runnable {
                 }
                 case 5:
                 {
-                    // Hands d to b_2.a as it is. A null d is not filtered here.
+                    // Hands d to SdkChecks.setAppId as it is. A null d is not filtered here.
                     SdkChecks.setAppId(d);
                     break;
                 }
@@ -766,7 +766,7 @@ public class f implements Runnable {
                 }
                 case 7:
                 {
-                    // f is applied only when b_2.b() returns true. Otherwise the requested level
+                    // f is applied only when SdkChecks.isSdkReady() returns true. Otherwise the requested level
                     // is dropped without any log.
                     if (SdkChecks.isSdkReady())
                         CBLogging.a = f;
@@ -774,7 +774,7 @@ public class f implements Runnable {
                 }
                 case 8:
                 {
-                    // g_3 goes both into i.c and to aq.a with the key from h(). A null g_3 is
+                    // g_3 goes into SdkSettings.sdkComponent and is logged under h(). A null g_3 is
                     // passed on as it is, with no check.
                     SdkSettings.sdkComponent = g_3;
                     CBLogging.e(h(), String.valueOf(g_3));

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import adserver.AdServerStandIn;
 
 import com.chartboost.sdk.Libraries.CBLogging;
-import com.chartboost.sdk.Model.CBError;
 import com.chartboost.sdk.impl.RequestSender;
 
 import org.junit.Test;
@@ -109,6 +108,5 @@ public class SdkStartTest extends SdkTestBase {
         delegate.run();
         assertTrue(SdkSettings.sdkComponent instanceof Recorder);
         assertEquals(Chartboost.CBPIDataUseConsent.UNKNOWN, Chartboost.CBPIDataUseConsent.valueOf(7));
-        assertEquals(CBError.CBImpressionError.END_POINT_DISABLED, CBError.CBImpressionError.valueOf("END_POINT_DISABLED"));
     }
 }

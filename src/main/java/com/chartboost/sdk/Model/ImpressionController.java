@@ -379,7 +379,7 @@ public class ImpressionController {
     }
 
     /**
-     * Detaches in a fixed order: container cleanUp, layout removal, then onViewRemoved on the
+     * Detaches in a fixed order: container cleanUp, layout removal, then releaseAdLayout on the
      * view.
      */
     public void removeView() {
@@ -402,7 +402,7 @@ public class ImpressionController {
             viewContainer = null;
         }
 
-        // onViewRemoved is called even when there was no container to detach from.
+        // releaseAdLayout is called even when there was no container to detach from.
         if (impressionView != null) {
             impressionView.releaseAdLayout();
         }

@@ -225,7 +225,7 @@ public class SdkConfig {
         this.clickUrl = String.format(clickUrlFormat(), clickUrlPrefix(), this.baseUrl, clickUrlPath());
         this.videoUrl = String.format(videoUrlFormat(), videoUrlPrefix(), this.baseUrl, videoUrlPath());
 
-        // This list is handed to o.a at the end of the constructor.
+        // This list is handed to ConfigLoader.setPrivacySdks at the end of the constructor.
         List enabledSdks = new ArrayList();
         // Both flags start from the same consent check on SdkSettings.consent. The privacy section can then
         // override each one independently.
