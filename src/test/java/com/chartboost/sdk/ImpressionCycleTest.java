@@ -49,7 +49,7 @@ public class ImpressionCycleTest extends SdkTestBase {
         grantPermissions();
         SdkCore sdk = start("app-1", "sig-1");
         await(() -> server.paths.size() >= 2);
-        ImpressionController ad = impression(sdk.rewardedHelper, new ResponseModel(1 - 1, adJson(), false));
+        ImpressionController ad = impression(sdk.rewardedHelper, new ResponseModel(0, adJson(), false));
         assertTrue(ad.createView());
         ad.state = 1;
         ad.showView();

@@ -19,7 +19,7 @@ public class NetworkExecutor {
 
     public static final int TIMEOUT_MS = 10000;
 
-    public JSONObject post(String url, JSONObject body, Map<String, String> headers) throws IOException, JSONException {
+    public JSONObject post(String url, String body, Map<String, String> headers) throws IOException, JSONException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setConnectTimeout(TIMEOUT_MS);
@@ -31,7 +31,7 @@ public class NetworkExecutor {
                 connection.setRequestProperty(header.getKey(), header.getValue());
             }
             try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                out.write(body.getBytes(StandardCharsets.UTF_8));
             }
             int status = connection.getResponseCode();
             if (status < 200 || status >= 300) {

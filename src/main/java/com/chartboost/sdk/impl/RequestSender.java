@@ -59,7 +59,7 @@ public class RequestSender {
         executor.execute(() -> {
             try {
                 String body = request.body().toString();
-                final JSONObject reply = network.post(urlFor(request), new JSONObject(body),
+                final JSONObject reply = network.post(urlFor(request), body,
                         Collections.singletonMap("X-Signature", sign(body)));
                 if (request.callback != null) {
                     handler.post(() -> request.callback.onSuccess(request, reply));
