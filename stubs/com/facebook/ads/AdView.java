@@ -19,6 +19,12 @@ public class AdView extends RelativeLayout implements Ad {
         setMinimumHeight((int) (adSize.height * context.getResources().getDisplayMetrics().density));
     }
 
+    /** The banner fills the width it is given. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY), heightMeasureSpec);
+    }
+
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }

@@ -31,6 +31,12 @@ public class MoPubView extends FrameLayout {
         setMinimumHeight((int) (50 * context.getResources().getDisplayMetrics().density));
     }
 
+    /** The banner fills the width it is given. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY), heightMeasureSpec);
+    }
+
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }

@@ -222,7 +222,7 @@ public class ImpressionPresenter {
         CBLogging.e(dismissTag(), dismissMessage());
         controller.state = 5;
         controller.destroy();
-        // The reference is dropped here without detaching the view from its parent.
+        // destroy has already detached the view from the activity; the reference is dropped here.
         impressionView = null;
         // The scheduler hears of the dismissal before any host callback runs, because those
         // callbacks are only posted.

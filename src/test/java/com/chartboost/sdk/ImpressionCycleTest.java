@@ -55,7 +55,8 @@ public class ImpressionCycleTest extends SdkTestBase {
         ad.showView();
         await(() -> !ad.suspended);
         assertEquals(2, ad.state);
-        assertNotNull(sdk.lifecycle.getImpressionCallbacks().getImpressionView());
+        View frame = sdk.lifecycle.getImpressionCallbacks().getImpressionView();
+        assertNotNull(frame.getParent());
         int shownFlags = activity.getWindow().getDecorView().getSystemUiVisibility();
         assertTrue((shownFlags & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
 
@@ -68,6 +69,7 @@ public class ImpressionCycleTest extends SdkTestBase {
         assertTrue(server.paths.contains(AdServerStandIn.path(ImpressionController.closeRequestName())));
         assertTrue(heard.contains("reward level-end 25"));
         assertNull(sdk.lifecycle.getImpressionCallbacks().getImpressionView());
+        assertNull(frame.getParent());
         assertEquals(0, sdk.adLoader.impressionsShowing);
         assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
     }

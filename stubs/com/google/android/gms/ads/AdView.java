@@ -22,7 +22,9 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
+        float density = getResources().getDisplayMetrics().density;
+        setMinimumWidth((int) (adSize.width * density));
+        setMinimumHeight((int) (adSize.height * density));
     }
 
     public void setAdListener(AdListener listener) {

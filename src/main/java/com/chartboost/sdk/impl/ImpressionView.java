@@ -1,6 +1,7 @@
 package com.chartboost.sdk.impl;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.chartboost.sdk.BaseAdController;
@@ -43,7 +44,11 @@ public class ImpressionView extends FrameLayout {
         queue.animate(true, this, FADE_MILLIS);
     }
 
+    /** Stops the fade and takes the frame off the activity. */
     public void cleanUp() {
         clearAnimation();
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
     }
 }

@@ -32,6 +32,13 @@ public class AdWaterfallTest extends AppTestBase {
         return game.findViewById(R.id.rl_banner_game);
     }
 
+    /** The slot's banner is laid out wider than 0 and 50 dp high. */
+    static void assertBannerShows(ViewGroup slot) {
+        View banner = slot.getChildAt(0);
+        assertTrue(banner.getWidth() > 0);
+        assertEquals((int) (50 * banner.getResources().getDisplayMetrics().density), banner.getHeight());
+    }
+
     static ViewGroup hubNativeAd() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(200);
@@ -47,6 +54,7 @@ public class AdWaterfallTest extends AppTestBase {
         ViewGroup banner = gameBanner();
         assertEquals(1, banner.getChildCount());
         assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+        assertBannerShows(banner);
     }
 
     @Test
@@ -57,12 +65,15 @@ public class AdWaterfallTest extends AppTestBase {
         assertEquals(1, banner.getChildCount());
         com.mopub.mobileads.MoPubView mopub = (com.mopub.mobileads.MoPubView) banner.getChildAt(0);
         assertFalse(mopub.autorefresh);
+        assertBannerShows(banner);
     }
 
     @Test
     public void bannerSkipsANetworkPastItsCap() {
         SdkBootstrap.caps.put(ConfigManager.getUnits("730001").get(0).dspName, 0);
-        assertTrue(gameBanner().getChildAt(0) instanceof com.facebook.ads.AdView);
+        ViewGroup banner = gameBanner();
+        assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
+        assertBannerShows(banner);
     }
 
     @Test

@@ -64,8 +64,10 @@ public class ScreenFlowTest extends AppTestBase {
             idle(1500);
             assertEquals("2", ((TextView) read.findViewById(R.id.text_game_read)).getText().toString());
             idle(1600);
-            next(read, games[i].asSubclass(Activity.class));
+            Activity game = next(read, games[i].asSubclass(Activity.class));
             assertTrue(read.isFinishing());
+            idle(200);
+            AdWaterfallTest.assertBannerShows(game.findViewById(R.id.rl_banner_game));
         }
     }
 
