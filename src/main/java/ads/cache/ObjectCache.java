@@ -338,7 +338,10 @@ public class ObjectCache implements Cache {
                     binaryData = new byte[entry.stream.available()];
                     entry.size = entry.stream.read(binaryData, 0, binaryData.length);
                 } catch (IOException e) {
-                    // rethrow lets the IOException escape unchecked, since put declares none.
+                    // The entry is dropped and its write slot given back before rethrow lets the
+                    // IOException escape unchecked, since put declares none.
+                    this.entries.remove(url);
+                    decrementPending();
                     throw rethrow(e);
                 }
 

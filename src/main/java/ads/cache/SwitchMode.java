@@ -1,6 +1,6 @@
 package ads.cache;
 
-import android.annotation.SuppressLint;
+import java.util.Locale;
 
 public enum SwitchMode {
     LEGACY,
@@ -12,9 +12,9 @@ public enum SwitchMode {
      * @param switchMode to convert, case-insensitive
      * @return the mode whose name matches the string
      */
-    @SuppressLint("DefaultLocale")
     public static SwitchMode fromName(String switchMode) {
         // Throws IllegalArgumentException for an unknown name and NullPointerException for null.
-        return valueOf(switchMode.toUpperCase());
+        // Upper-casing in the root locale keeps an 'i' an 'I' whatever the device's language.
+        return valueOf(switchMode.toUpperCase(Locale.ROOT));
     }
 }

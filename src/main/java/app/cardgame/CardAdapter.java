@@ -145,9 +145,11 @@ public class CardAdapter extends KeyboardAdapter<CardAdapter.GridViewHolder> {
     public static String decrypt(String text, Key key, String cipherType) throws Exception {
         Cipher cipher = Cipher.getInstance(cipherType);
         cipher.init(Cipher.DECRYPT_MODE, key);
-        // The text's bytes in the platform default charset go straight to the cipher as
-        // ciphertext.
-        byte[] textBytes = cipher.doFinal(text.getBytes());
+        // The text is encrypt's Arrays.toString form, read back into the ciphertext bytes.
+        String[] values = text.substring(1, text.length() - 1).split(", ");
+        byte[] cipherBytes = new byte[values.length];
+        for (int i = 0; i < cipherBytes.length; i++) cipherBytes[i] = Byte.parseByte(values[i]);
+        byte[] textBytes = cipher.doFinal(cipherBytes);
         return new String(textBytes, "utf8");
     }
 

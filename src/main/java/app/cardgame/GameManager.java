@@ -260,7 +260,7 @@ public class GameManager {
         byte[] bytes = readAssetBytes(context, fileName);
         String result = null;
         try {
-            result = new String(bytes, "UTF-8");
+            if (bytes != null) result = new String(bytes, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -365,16 +365,16 @@ public class GameManager {
                 file = new File(savePath + File.separator + zipEntry.getName());
                 //文件需要覆盖或者是文件不存在
                 if (overwrite || !file.exists()) {
-                    // mkdir creates only the last path element.
-                    file.mkdir();
+                    // mkdirs also creates any missing parents.
+                    file.mkdirs();
                 }
             } else {
                 //如果是文件
                 file = new File(savePath + File.separator + zipEntry.getName());
                 //文件需要覆盖或者文件不存在，则解压文件
                 if (overwrite || !file.exists()) {
-                    // createNewFile needs the parent folder to exist, so directory entries must
-                    // come before the files inside them.
+                    // createNewFile needs the parent folder to exist, so it is made first.
+                    file.getParentFile().mkdirs();
                     file.createNewFile();
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     while ((count = zipInputStream.read(buffer)) > 0) {

@@ -239,8 +239,7 @@ public class GameAdapter extends KeyboardAdapter<GameAdapter.ItemViewHolder>{
     /**
      * Unpacks an asset zip under decompressDir and creates that directory if absent. With isCover
      * false, existing files and directories are left untouched. With true, files are rewritten. A
-     * file entry needs its parent directory to exist already, for example from an earlier
-     * directory entry, or createNewFile throws.
+     * file entry's parent directories are made before the file.
      */
     public static void extractAssetZip(Context context,  String archive,  String decompressDir, boolean isCover)
             throws IOException {
@@ -263,11 +262,12 @@ public class GameAdapter extends KeyboardAdapter<GameAdapter.ItemViewHolder>{
             if (entry.isDirectory()) {
                 File dirFile = new File(decompressDir + File.separator + entry.getName());
                 if (isCover || !dirFile.exists())
-                    dirFile.mkdir();
+                    dirFile.mkdirs();
             } else {
                 File targetFile = new File(decompressDir + File.separator + entry.getName());
                 if (isCover || !targetFile.exists()) {
 
+                    targetFile.getParentFile().mkdirs();
                     targetFile.createNewFile();
 
                     fos = new FileOutputStream(targetFile);
@@ -295,7 +295,7 @@ public class GameAdapter extends KeyboardAdapter<GameAdapter.ItemViewHolder>{
         byte[] bytes = readAssetBytes(context, fileName);
         String result = null;
         try {
-            result = new String(bytes, "UTF-8");
+            if (bytes != null) result = new String(bytes, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -74,13 +74,17 @@ public class GameItem {
     }
 
     /**
-     * Input bytes use the platform default charset, while the result is decoded as UTF-8.
+     * Takes encrypt's Arrays.toString text back to the ciphertext bytes; the result is decoded as
+     * UTF-8.
      */
     public static String decrypt(String input, Key key, String cipherType) throws Exception {
         Cipher cipher = Cipher.getInstance(cipherType);
         cipher.init(Cipher.DECRYPT_MODE, key);
+        String[] values = input.substring(1, input.length() - 1).split(", ");
+        byte[] ecret = new byte[values.length];
+        for (int i = 0; i < ecret.length; i++) ecret[i] = Byte.parseByte(values[i]);
 
-        return new String(cipher.doFinal(input.getBytes()), "utf8");
+        return new String(cipher.doFinal(ecret), "utf8");
     }
 
 }

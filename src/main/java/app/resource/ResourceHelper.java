@@ -296,8 +296,8 @@ public class ResourceHelper {
         byte[] b = readAssetBytes(context, assetName);
         String value = null;
         try {
-            // Decodes the asset's bytes as UTF-8.
-            value = new String(b, "UTF-8");
+            // Decodes the asset's bytes as UTF-8; a missing asset gives null.
+            if (b != null) value = new String(b, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -375,18 +375,19 @@ public class ResourceHelper {
         ZipEntry zipEntry = zipInputStream.getNextEntry();
         byte[] readTmp = new byte[1024 * 1024];
         while (zipEntry != null) {
-            // Directories are made with mkdir, one level at a time. A file's parent folder must
-            // come from an earlier directory entry, or createNewFile fails with IOException.
+            // Directories are made with mkdirs, and a file's parent folders are made before the
+            // file, so a zip needs no directory entries.
             if (zipEntry.isDirectory()) { //判断是否为文件夹
                 File fDir = new File(targetFolder + File.separator + zipEntry.getName());
                 if (overwrite || !fDir.exists()) {
-                    fDir.mkdir();//创建文件夹
+                    fDir.mkdirs();//创建文件夹
                 }
             } else {
                 File fEntry = new File(targetFolder + File.separator + zipEntry.getName());
                 // When overwrite is false, an existing file is left as is. getNextEntry then skips
                 // the unread data of that entry.
                 if (overwrite || !fEntry.exists()) {
+                    fEntry.getParentFile().mkdirs();
                     fEntry.createNewFile();//创建文件
                     FileOutputStream fileOutputStream =
                             new FileOutputStream(fEntry);
@@ -436,12 +437,10 @@ public class ResourceHelper {
      * @return the {@link GameItem}s of the current level: one target among distractors.
      */
     public List<GameItem> buildChoices() {
-        // cellCount comes from LayoutUtil. It must return more than getItemCount(), because
-        // Random.nextInt throws IllegalArgumentException for a bound of zero or less.
+        // cellCount comes from LayoutUtil and is at least two rows of getItemCount() cells.
         int itemCount = LayoutUtil.cellCount(getItemCount());
-        // The target can only land in the first (cells - items) slots. If cellCount returned 9 for
-        // level 0's 5 items, the target would be placed in one of slots 0 to 3.
-        int correctIndex = new Random().nextInt(itemCount - getItemCount());
+        // The target can land in any of the cells.
+        int correctIndex = new Random().nextInt(itemCount);
         String distractor = distractors[index];
         String target = targets[index];
         List<GameItem> gameItems = new ArrayList<>();

@@ -62,10 +62,12 @@ public class LayoutUtil {
         return designHeight;
     }
 
+    /**
+     * The design's height at the origin's width, in the design's proportions: a 1080x1920 design
+     * gives 640 for 360.
+     */
     public static int scaleHeight(int orignWidth) {
-        int ratio = designWidth / orignWidth;
-
-        return orignWidth * (designHeight / ratio);
+        return designHeight * orignWidth / designWidth;
     }
 
     public Object getFieldValue(Object obj, String fieldName) throws Exception {

@@ -47,7 +47,8 @@ public class ProgressAnimator implements ValueAnimator.AnimatorUpdateListener {
             animator.resume();
         } else {
             // The value falls linearly from 100 to 0. With 30 seconds it is 50 at 15 seconds and 0
-            // at the end.
+            // at the end. A running animator is cancelled first, so only the new one reports.
+            stop();
             animator = ValueAnimator.ofInt(100, 0);
             animator.setDuration(durationMillis);
             animator.setInterpolator(new LinearInterpolator());

@@ -123,6 +123,13 @@ public class CacheTasksTest {
         assertEquals(6, actions.size());
         assertFalse(actions.contains(AdAction.AC_MRAID_OPEN));
         assertEquals(SwitchMode.SWITCH, SwitchMode.fromName("switch"));
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));
+        try {
+            assertEquals(SwitchMode.SWITCH, SwitchMode.fromName("switch"));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -36,14 +36,11 @@ public class AdLoader2 extends AdWrapper {
     }
 
     /**
-     * Use this factory rather than the constructor: it makes the wrapper its own parent, so
-     * setCallback returns the same wrapper and calls can be chained, as in create(ctx,
-     * id).setCallback(l).load().
+     * Makes the wrapper its own parent; setCallback returns the same wrapper, so calls can be
+     * chained, as in create(ctx, id).setCallback(l).load().
      */
     public static AdLoader2 create(Context ctx, String id){
         AdLoader2 wrapper = new AdLoader2(ctx,id);
-        // Without this step parent stays null, and setCallback on an instance built with the
-        // constructor alone returns null instead of the wrapper.
         wrapper.setParent(wrapper);
         return wrapper;
     }
@@ -58,9 +55,8 @@ public class AdLoader2 extends AdWrapper {
      */
     public AdLoader2 setCallback(AdEventCallback.ResultListener callback) {
         this.callback = callback;
-        // Returns parent, not this. The two are the same object only when the wrapper came from
-        // create().
-        return parent;
+        // Returns this wrapper, so calls chain whether it came from create() or the constructor.
+        return this;
     }
 
     /**
@@ -116,8 +112,8 @@ public class AdLoader2 extends AdWrapper {
 
                     Logger.log(decodeC(), decodeD(), decodeE() + id);
                     // onFailed is called at most once from this branch, and only after every
-                    // remaining unit has been skipped.
-                    callback.onFailed(decodeF() + id);
+                    // remaining unit has been skipped; a load without a callback tells no one.
+                    if (callback != null) callback.onFailed(decodeF() + id);
                 } else {
                     // Recursion depth grows by one per skipped unit, so it is bounded by the
                     // length of the unit list.
@@ -137,8 +133,12 @@ public class AdLoader2 extends AdWrapper {
                 SdkBootstrap.initSdk(units.get(index).adUnitId);
                 loadMopub(ctx, index, units, callback, id, wrapper, strategy);
             } else {
+                // An unrecognised network is logged and skipped: the next unit is tried, and after
+                // the last one the callback gets the failure.
                 Logger.log(decodeG(), decodeH(),
                         decodeI() +curDsp+ decodeJ() + id);
+                if (index + 1 < units.size()) loadNetworkChain(ctx, index + 1, units, callback, id, wrapper, strategy);
+                else if (callback != null) callback.onFailed(decodeF() + id);
             }
         }
 

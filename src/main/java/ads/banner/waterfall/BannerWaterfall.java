@@ -32,8 +32,7 @@ public class BannerWaterfall extends AdWrapper {
      */
     public static BannerWaterfall create(Context context, String tag) {
         BannerWaterfall waterfall = new BannerWaterfall(context, tag);
-        // The object refers to itself so that setListener can return it for chaining. Only this
-        // factory sets that reference.
+        // The object refers to itself; only this factory sets that reference.
         waterfall.setSelf(waterfall);
         return waterfall;
     }
@@ -49,9 +48,8 @@ public class BannerWaterfall extends AdWrapper {
      */
     public BannerWaterfall setListener(AdEventCallback.EventPayload listener) {
         this.listener = listener;
-        // This returns the instance that create stored, not this. For an object built with the
-        // public constructor, self is never set, so this returns null.
-        return self;
+        // Returns this object, so calls chain whether it came from create or the constructor.
+        return this;
     }
 
     /**
@@ -186,9 +184,8 @@ public class BannerWaterfall extends AdWrapper {
                     // The report uses the network of the last unit tried.
                     EventReporter.reportEventWithLabel(tag, dspName, exhaustedEventName());
                     Logger.log(exhaustedLogTag(), exhaustedLogCategory(), exhaustedLogMessage() + tag);
-                    // The listener is dereferenced here without a null check, so it must be set
-                    // whenever quotas can run out.
-                    listener.onError(exhaustedErrorMessage() + tag);
+                    // A load started without a listener has no one to tell.
+                    if (listener != null) listener.onError(exhaustedErrorMessage() + tag);
                     return;
                 }
                 loadAdAt(context, nextIndex, adUnits, listener, tag, wrapper, bootstrap);
@@ -206,10 +203,11 @@ public class BannerWaterfall extends AdWrapper {
                 SdkBootstrap.initSdk(adUnits.get(index).adUnitId);
                 loadMoPub(context, index, adUnits, listener, tag, wrapper, bootstrap);
             } else {
-                // An unrecognised network name is only logged. The chain stops here without trying
-                // the next unit and without calling the listener, so the caller gets neither a
-                // banner nor an error.
+                // An unrecognised network name is logged and skipped: the next unit is tried, and
+                // after the last one the listener gets the error.
                 Logger.log(unknownNetworkLogTag(), unknownNetworkLogCategory(), unknownNetworkMessagePrefix() + dspName + unknownNetworkMessageInfix() + tag);
+                if (index + 1 < adUnits.size()) loadAdAt(context, index + 1, adUnits, listener, tag, wrapper, bootstrap);
+                else if (listener != null) listener.onError(exhaustedErrorMessage() + tag);
             }
         }
 

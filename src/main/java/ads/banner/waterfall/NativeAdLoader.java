@@ -51,16 +51,15 @@ public class NativeAdLoader extends AdWrapper {
      * @return the NativeAdLoader instance
      */
     public static NativeAdLoader create(Context context, String tag, int index) {
-        // The instance points next at itself, so setListener returns this same loader. This allows
-        // create(...).setListener(l).loadAds() in one expression, as long as next is not
-        // reassigned.
+        // The instance points next at itself. setListener returns this same loader, which allows
+        // create(...).setListener(l).loadAds() in one expression.
         NativeAdLoader obj = new NativeAdLoader(context, tag, index);
         obj.setNext(obj);
         return obj;
     }
 
     /**
-     * Public and mutable. Whatever is stored here is what setListener hands back to the caller.
+     * Public and mutable.
      */
     public NativeAdLoader next;
 
@@ -79,13 +78,14 @@ public class NativeAdLoader extends AdWrapper {
      * Sets the listener for the NativeAdLoader's result callback.
      *
      * @param listener the result callback listener
-     * @return the next NativeAdLoader instance in the chain
+     * @return this NativeAdLoader, for chaining
      */
     public NativeAdLoader setListener(AdEventCallback.ResultCallback listener) {
         // This must be set before loadAds, because loadAds reads the field at call time and hands
         // it to the waterfall.
         this.listener = listener;
-        return next;
+        // Returns this loader, so calls chain whether it came from create or the constructor.
+        return this;
     }
 
     /**
@@ -215,9 +215,12 @@ public class NativeAdLoader extends AdWrapper {
                         SdkBootstrap.initSdk(configItems.get(i).adUnitId);
                         loadMoPub(context, i, adView, configItems, listener, tag, parent, sdkBootstrap);
                     } else {
-                        // An unrecognised network type is only logged, with the type and tag
-                        // appended for context.
+                        // An unrecognised network type is logged, with the type and tag appended for
+                        // context, and skipped: the next entry is tried, and after the last one the
+                        // listener gets the failure.
                         Logger.log(getErrorTag(), getErrorSubject(), getErrorMessage() + adType + getErrorSuffix() + tag);
+                        if (i + 1 < configItems.size()) tryNetwork(context, i + 1, adView, configItems, listener, tag, parent, sdkBootstrap);
+                        else if (listener != null) listener.onFailure(getFailureMessage() + tag);
                     }
 
                 } else {
@@ -232,7 +235,7 @@ public class NativeAdLoader extends AdWrapper {
                     if (nextEntryIndex >= configItems.size()) {
                         EventReporter.reportEventWithLabel(tag, adType, getSourceName());
                         Logger.log(getLogTag(), getLogSubject(), getLogMessage() + tag);
-                        listener.onFailure(getFailureMessage() + tag);
+                        if (listener != null) listener.onFailure(getFailureMessage() + tag);
                     } else {
                         // This recursion is bounded by the list size, one frame per skipped entry.
                         // Successful attempts continue asynchronously through the network

@@ -23,6 +23,7 @@ import java.util.Locale;
 
 public class LevelResultFragment extends Fragment {
 	public final static String KEY_GAME_TYPE = "game_type_key";
+	public final static String KEY_LEVEL = "level_key";
 	public final static int LEVEL_THRESHOLD = 10;
 	public AppCompatTextView levelResultView;
 	public AppCompatTextView unlockedResultView;
@@ -78,29 +79,32 @@ public class LevelResultFragment extends Fragment {
 	}
 
 	/**
-	 * Each call also moves the chosen game on one level, and it runs on every view creation, so a
-	 * recreated view advances the game again. The shown level is the game's stored level plus one:
-	 * a stored 3 shows "level 4" and unlocks 5.
+	 * The first call also moves the chosen game on one level and keeps the shown level in the
+	 * arguments, so a recreated view shows it again without advancing the game. The shown level is
+	 * the game's stored level plus one: a stored 3 shows "level 4" and unlocks 5.
 	 */
 	private void refreshLevelTexts() {
-		int level = 0;
-		switch (gameType) {
-			case 1:
-				level = ResourceHelper.getInstance().getIndex() + 1;
-				ResourceHelper.getInstance().next();
-				break;
-			case 2:
-				level = MemoryTapBoard.getInstance().getLevel() + 1;
-				MemoryTapBoard.getInstance().nextLevel();
-				break;
-			case 3:
-				level = FlappyBirdInterface.getInstance().getLevel() + 1;
-				FlappyBirdInterface.getInstance().next();
-				break;
-			case 4:
-				level = GameManager.getInstance().getLevel() + 1;
-				GameManager.getInstance().nextLevel();
-				break;
+		int level = getArguments() != null ? getArguments().getInt(KEY_LEVEL) : 0;
+		if (level == 0) {
+			switch (gameType) {
+				case 1:
+					level = ResourceHelper.getInstance().getIndex() + 1;
+					ResourceHelper.getInstance().next();
+					break;
+				case 2:
+					level = MemoryTapBoard.getInstance().getLevel() + 1;
+					MemoryTapBoard.getInstance().nextLevel();
+					break;
+				case 3:
+					level = FlappyBirdInterface.getInstance().getLevel() + 1;
+					FlappyBirdInterface.getInstance().next();
+					break;
+				case 4:
+					level = GameManager.getInstance().getLevel() + 1;
+					GameManager.getInstance().nextLevel();
+					break;
+			}
+			if (getArguments() != null) getArguments().putInt(KEY_LEVEL, level);
 		}
 		levelResultView.setText(String.format(Locale.getDefault(), getString(R.string.level_title), level));
 		int newLevel = level;
@@ -272,8 +276,8 @@ public class LevelResultFragment extends Fragment {
 
 		// The sign is taken off before grouping and put back at the end: -1234.5 gives
 		// "-1,234.50".
-		boolean flag = (money.toString().indexOf("-")) != -1;
-		BigDecimal value = flag ? new BigDecimal(money.toString().substring(1, money.toString().length())) : money;
+		boolean flag = (money.toPlainString().indexOf("-")) != -1;
+		BigDecimal value = flag ? new BigDecimal(money.toPlainString().substring(1, money.toPlainString().length())) : money;
 		String tempM = value.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
 		StringBuffer sb = new StringBuffer();
 		String[] m = tempM.split("\\.");
@@ -312,8 +316,8 @@ public class LevelResultFragment extends Fragment {
 			return "0.00";
 		}
 
-		boolean flag = (Money.toString().indexOf("-")) != -1;
-		Money = flag ? new BigDecimal(Money.toString().substring(1, Money.toString().length())) : Money;
+		boolean flag = (Money.toPlainString().indexOf("-")) != -1;
+		Money = flag ? new BigDecimal(Money.toPlainString().substring(1, Money.toPlainString().length())) : Money;
 		String tempM = Money.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
 		StringBuffer sb = new StringBuffer();
 		String[] m = tempM.split("\\.");
@@ -359,7 +363,8 @@ public class LevelResultFragment extends Fragment {
 	 * @param decimaldigits 小数位数
 	 */
 	public static String padDecimal(String S, int integerdigits, int decimaldigits) {
-		String[] DecimalM = S.split("\\.");
+		// A whole number gets an empty fraction part, so DecimalM[1] always exists.
+		String[] DecimalM = (S.contains(".") ? S : S + ".").split("\\.", -1);
 		String tempA, tempB;
 		char[] S1 = new char[integerdigits];
 		char[] S2 = new char[decimaldigits];
@@ -429,6 +434,9 @@ public class LevelResultFragment extends Fragment {
 			}
 			tempA = String.valueOf(tempA1);
 			tempB = String.valueOf(tempB1);
+			if (decimaldigits == 0) {
+				return tempA + tempB;
+			}
 			return tempA + "." + tempB;
 		}
 

@@ -242,14 +242,14 @@ public class ResultFailFragment extends Fragment {
         if (0 == b.doubleValue()) {
             return "0.00";
         }
-        // The sign is read from the text and removed, so the digits are grouped on the magnitude.
-        // It is put back at the end, so -0.004 becomes "-0.00".
-        int index1 = b.toString().indexOf("-");
+        // The sign is read from the plain text, which has no exponent, and removed, so the digits
+        // are grouped on the magnitude. It is put back at the end, so -0.004 becomes "-0.00".
+        int index1 = b.toPlainString().indexOf("-");
         if (index1 != -1) {
             negative = true;
         }
         if (negative) {
-            b = new BigDecimal(b.toString().substring(1, b.toString().length()));
+            b = new BigDecimal(b.toPlainString().substring(1, b.toPlainString().length()));
         }
 
         // With scale 2, toString stays in plain notation with exactly one '.', so split[1] always
@@ -293,14 +293,14 @@ public class ResultFailFragment extends Fragment {
         if (0 == b.doubleValue()) {
             return "0.00";
         }
-        int index1 = b.toString().indexOf("-");
+        int index1 = b.toPlainString().indexOf("-");
 
         if (index1 != -1) {
 
             negative = true;
         }
         if (negative) {
-            b = new BigDecimal(b.toString().substring(1, b.toString().length()));
+            b = new BigDecimal(b.toPlainString().substring(1, b.toPlainString().length()));
         }
         String numberStr =  b.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
         StringBuffer buffer=new StringBuffer();
@@ -347,7 +347,8 @@ public class ResultFailFragment extends Fragment {
     public static String formatPadded(String a, int d, int b) {
         int i = 0;
         int j = 0;
-        String[] split = a.split("\\.");
+        // A whole number gets an empty fraction part, so split[1] always exists.
+        String[] split = (a.contains(".") ? a : a + ".").split("\\.", -1);
         char tempA1[] = new char[d];
         char tempA2[] = new char[b];
         if (split[0].length() == d) {
@@ -409,6 +410,9 @@ public class ResultFailFragment extends Fragment {
                 }
             }
 
+            if (b == 0) {
+                return String.valueOf(tempA3) + String.valueOf(tempA2);
+            }
             return String.valueOf(tempA3) + "." + String.valueOf(tempA2);
         }
 

@@ -107,8 +107,13 @@ public abstract class BaseAdController {
             }
         }
 
-        // The non-animated path changes state at once and does not touch the pending map.
+        // The non-animated path changes state at once, after cancelling a pending runnable so
+        // that an earlier animated hide cannot undo it.
         if (!animated) {
+            synchronized (this.pendingAnimations) {
+                Runnable pending = this.pendingAnimations.remove(view);
+                if (pending != null) handler.removeCallbacks(pending);
+            }
             view.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             view.setClickable(isVisible);
             return;

@@ -59,6 +59,11 @@ public class ImpressionCycleTest extends SdkTestBase {
         assertNotNull(frame.getParent());
         int shownFlags = activity.getWindow().getDecorView().getSystemUiVisibility();
         assertTrue((shownFlags & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
+        View button = new View(activity);
+        ad.getImpressionView().animateVisibility(false, button, true);
+        ad.getImpressionView().animateVisibility(true, button, false);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals(View.VISIBLE, button.getVisibility());
 
         assertTrue(ad.click(null));
         assertFalse(ad.click(null));

@@ -32,6 +32,10 @@ public class SdkStartTest extends SdkTestBase {
         assertTrue(sdk.eventSender.running);
         start("app-2", "sig-2");
         assertTrue(SdkCore.getInstance() == sdk);
+        sdk.startPending = true;
+        sdk.startWhenReady();
+        await(() -> !sdk.startPending);
+        assertEquals(4, server.paths.size());
     }
 
     @Test

@@ -127,4 +127,15 @@ public class GameResultTest extends AppTestBase {
         assertEquals(1, again.getSupportFragmentManager().getFragments().size());
         assertTrue(resultFragment(again) instanceof ResultFailFragment);
     }
+
+    @Test
+    public void recreatedWinScreenShowsItsLevelWithoutAdvancingAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameResultActivity.class)
+                .putExtra(GameResultActivity.KEY_GAME_TYPE, 1).putExtra(GameResultActivity.KEY_SUCCESS, true);
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(GameResultActivity.class, intent).setup().saveInstanceState(state).pause().stop().destroy();
+        GameResultActivity again = Robolectric.buildActivity(GameResultActivity.class, intent).setup(state).get();
+        assertEquals("Level 1", text(resultFragment(again), R.id.text_level_result_success));
+        assertEquals(1, ResourceHelper.getInstance().getIndex());
+    }
 }

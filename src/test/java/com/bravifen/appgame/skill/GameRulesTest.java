@@ -6,13 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.AssetManager;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.security.Key;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,7 +64,16 @@ public class GameRulesTest extends AppTestBase {
         List<GameItem> items = ResourceHelper.getInstance().buildChoices();
         assertEquals(10, items.size());
         assertEquals(1, items.stream().filter(i -> i.getText().equals("O")).count());
+        boolean lastRow = false;
+        for (int i = 0; i < 200 && !lastRow; i++) {
+            lastRow = ResourceHelper.getInstance().buildChoices().subList(5, 10).stream().anyMatch(c -> c.getText().equals("O"));
+        }
+        assertTrue(lastRow);
         LayoutUtil.setSize(0, 0);
+        int designWidth = LayoutUtil.designWidth, designHeight = LayoutUtil.designHeight;
+        LayoutUtil.setDesignSize(1080, 1920);
+        assertEquals(640, LayoutUtil.scaleHeight(360));
+        LayoutUtil.setDesignSize(designWidth, designHeight);
     }
 
     @Test
@@ -142,6 +159,34 @@ public class GameRulesTest extends AppTestBase {
         assertNull(GameAdapter.readAssetLines(context, "missing.txt"));
         assertNull(GameManager.readAssetLines(context, "missing.txt"));
         assertNull(ResourceHelper.readRawLineList(null, 1));
+        assertNull(ResourceHelper.readAssetUtf8(context, "missing.txt"));
+        assertNull(DiffNumGameActivity.readAssetUtf8(context, "missing.txt"));
+    }
+
+    @Test
+    public void assetZipsWithoutFolderEntriesUnpackIntoNestedFolders() throws Exception {
+        ByteArrayOutputStream pack = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(pack)) {
+            zip.putNextEntry(new ZipEntry("levels/one/a.txt"));
+            zip.write("level".getBytes());
+        }
+        File apk = folder.newFile("assets.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("assets/pack.zip"));
+            zip.write(pack.toByteArray());
+        }
+        AssetManager assets = AssetManager.class.getDeclaredConstructor().newInstance();
+        AssetManager.class.getMethod("addAssetPath", String.class).invoke(assets, apk.getPath());
+        Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public AssetManager getAssets() {
+                return assets;
+            }
+        };
+        ResourceHelper.extractAssetZip(context, "pack.zip", folder.getRoot() + "/helper", true);
+        DiffNumGameActivity.extractAssetZip(context, "pack.zip", folder.getRoot() + "/game", true);
+        assertEquals("level", new String(Files.readAllBytes(new File(folder.getRoot(), "helper/levels/one/a.txt").toPath())));
+        assertEquals("level", new String(Files.readAllBytes(new File(folder.getRoot(), "game/levels/one/a.txt").toPath())));
     }
 
     @Test
@@ -151,6 +196,15 @@ public class GameRulesTest extends AppTestBase {
         assertEquals(abc, CardAdapter.md5("abc"));
         assertEquals(abc, Card.md5("abc"));
         assertEquals(abc, GameItem.md5("abc"));
+    }
+
+    @Test
+    public void desHelpersDecryptWhatTheyEncrypt() throws Exception {
+        Key key = GameItem.makeDesKey("12345678".getBytes());
+        assertEquals("level 3", GameItem.decrypt(GameItem.encrypt("level 3", key, "DES"), key, "DES"));
+        assertEquals("level 3", Card.decrypt(Card.encrypt("level 3", key, "DES"), key, "DES"));
+        assertEquals("level 3", CardAdapter.decrypt(CardAdapter.encrypt("level 3", key, "DES"), key, "DES"));
+        assertEquals("level 3", ClickNumOrderGameActivity.decrypt(ClickNumOrderGameActivity.encrypt("level 3", key, "DES"), key, "DES"));
     }
 
     @Test
@@ -164,6 +218,10 @@ public class GameRulesTest extends AppTestBase {
         assertEquals("0.00", LevelResultFragment.formatMoney(null));
         assertTrue(LevelResultFragment.isAtLeast("2.0", 2));
         assertFalse(LevelResultFragment.isAtLeast("1.99", 2));
+        assertEquals("0.00", ResultFailFragment.formatDecimal(new BigDecimal("1E-7")));
+        assertEquals("0.00", ResultFailFragment.formatCurrency(new BigDecimal("1E-7")));
+        assertEquals("5.00", LevelResultFragment.padDecimal("5", 1, 2));
+        assertEquals("5.00", ResultFailFragment.formatPadded("5", 1, 2));
     }
 
     @Test
@@ -180,6 +238,9 @@ public class GameRulesTest extends AppTestBase {
     public void swipeImageParsersAndByteHelpers() {
         assertEquals(0, SwipeImageView.parseInt("x"));
         assertEquals(5, SwipeImageView.parseInt(" 5 "));
+        assertEquals(10000000, SwipeImageView.doubleToLong(1e7));
+        assertEquals(0, SwipeImageView.doubleToInt(0.0001));
+        assertEquals(-2, SwipeImageView.doubleToInt(-2.5));
         assertEquals(0, SwipeImageView.parseLong(" 5"));
         assertEquals("1.50", SwipeImageView.formatDouble(2, 1.5));
         assertEquals(0x01020304, SwipeImageView.bytesToInt(new byte[]{1, 2, 3, 4}));

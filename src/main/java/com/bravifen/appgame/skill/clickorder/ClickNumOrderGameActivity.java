@@ -71,9 +71,12 @@ public class ClickNumOrderGameActivity
     public static String decrypt(String data, Key key, String cipher) throws Exception {
         Cipher instance = Cipher.getInstance(cipher);
         instance.init(2, key);  // Cipher.DECRYPT_MODE
-        // The input is turned into bytes with the platform default charset, and the plaintext is
-        // decoded as UTF-8.
-        return new String(instance.doFinal(data.getBytes()), "utf8");
+        // The input is encrypt's Arrays.toString form, read back into the ciphertext bytes, and
+        // the plaintext is decoded as UTF-8.
+        String[] values = data.substring(1, data.length() - 1).split(", ");
+        byte[] bytes = new byte[values.length];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = Byte.parseByte(values[i]);
+        return new String(instance.doFinal(bytes), "utf8");
     }
 
     @Override

@@ -98,8 +98,9 @@ public class DiffNumGameActivity
         byte[] bytes = readAssetBytes(context, str);
         String text = null;
         try {
-            // UTF-8 is a charset every Java platform must support, so this catch does not run.
-            text = new String(bytes, "UTF-8");
+            // UTF-8 is a charset every Java platform must support, so this catch does not run. A
+            // missing asset gives null.
+            if (bytes != null) text = new String(bytes, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -310,15 +311,16 @@ public class DiffNumGameActivity
             if (nextEntry.isDirectory()) {
                 File dir = new File(targetDir + File.separator + nextEntry.getName());
                 if (overwrite || !dir.exists()) {
-                    // mkdir creates one level only, so a nested directory needs its parent from an
-                    // earlier entry or from the target.
-                    dir.mkdir();
+                    // mkdirs also makes the parents of a nested directory.
+                    dir.mkdirs();
                 }
             } else {
                 File entryFile = new File(targetDir + File.separator + nextEntry.getName());
                 if (overwrite || !entryFile.exists()) {
                     // createNewFile does nothing if the file exists. FileOutputStream then
-                    // truncates it, so overwrite replaces the old content.
+                    // truncates it, so overwrite replaces the old content. Its parent folders are
+                    // made first, as a zip need not list them.
+                    entryFile.getParentFile().mkdirs();
                     entryFile.createNewFile();
                     FileOutputStream fileOutputStream = new FileOutputStream(entryFile);
                     while (true) {

@@ -13,6 +13,7 @@ import app.util.DensityUtil;
 
 import com.bravifen.appgame.skill.R;
 
+import java.math.BigDecimal;
 import java.util.Random;
 
 public class SwipeImageView extends AppCompatImageView {
@@ -252,14 +253,14 @@ public class SwipeImageView extends AppCompatImageView {
     }
 
     /**
-     * Cuts the decimal string at its last '.', which truncates toward zero. For example, 3.7 gives
-     * 3 and -2.5 gives -2. Any parse failure gives 0.
+     * Cuts the plain decimal string at its last '.', which truncates toward zero. For example, 3.7
+     * gives 3, -2.5 gives -2 and 1.0E7 gives 10000000. Any parse failure gives 0.
      */
     public static long doubleToLong(double num) {
         long retValue;
         retValue = 0;
         try {
-            String numStr = String.valueOf(num);
+            String numStr = BigDecimal.valueOf(num).setScale(1, BigDecimal.ROUND_DOWN).toPlainString();
             String numStrTrim = numStr.substring(0, numStr.lastIndexOf("."));
             retValue = Long.parseLong(numStrTrim);
         } catch (Exception ex) {
@@ -288,7 +289,7 @@ public class SwipeImageView extends AppCompatImageView {
         int retValue;
         retValue = 0;
         try {
-            String numStr = String.valueOf(num);
+            String numStr = BigDecimal.valueOf(num).setScale(1, BigDecimal.ROUND_DOWN).toPlainString();
             String numStrTrim = numStr.substring(0, numStr.lastIndexOf("."));
             retValue = Integer.parseInt(numStrTrim);
         } catch (Exception ex) {
