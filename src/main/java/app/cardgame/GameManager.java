@@ -193,10 +193,8 @@ public class GameManager {
     public static String readAssetText(Context context, String fileName) {
         if (context == null || TextUtils.isEmpty(fileName))
             return null;
-        try {
-            StringBuilder text = new StringBuilder("");
-            InputStreamReader in_r = new InputStreamReader(context.getResources().getAssets().open(fileName));
-            BufferedReader buf = new BufferedReader(in_r);
+        StringBuilder text = new StringBuilder("");
+        try (BufferedReader buf = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(fileName)))) {
             String line;
             // Lines are joined with no separator, so "a\nb" becomes "ab". The reader uses the
             // platform default charset.
@@ -216,9 +214,7 @@ public class GameManager {
         if (context == null || TextUtils.isEmpty(fileName))
             return null;
         StringBuilder contents = new StringBuilder("");
-        try {
-            InputStreamReader in_r = new InputStreamReader(context.getResources().getAssets().open(fileName));
-            BufferedReader buf = new BufferedReader(in_r);
+        try (BufferedReader buf = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(fileName)))) {
             String line;
             while ((line = buf.readLine()) != null)
                 contents.append(line);
@@ -315,10 +311,8 @@ public class GameManager {
     public static String readRawText(Context context, int resourceId) {
         if (context == null)
             return null;
-        try {
-            StringBuilder text = new StringBuilder();
-            InputStreamReader in_r = new InputStreamReader(context.getResources().openRawResource(resourceId));
-            BufferedReader buf = new BufferedReader(in_r);
+        StringBuilder text = new StringBuilder();
+        try (BufferedReader buf = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resourceId)))) {
             String line;
             while ((line = buf.readLine()) != null)
                 text.append(line);
@@ -336,9 +330,7 @@ public class GameManager {
         if (context == null)
             return null;
         StringBuilder text = new StringBuilder();
-        try {
-            InputStreamReader in_r = new InputStreamReader(context.getResources().openRawResource(resourceId));
-            BufferedReader buf = new BufferedReader(in_r);
+        try (BufferedReader buf = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resourceId)))) {
             String line;
             while ((line = buf.readLine()) != null)
                 text.append(line);
@@ -354,41 +346,41 @@ public class GameManager {
         if (!file.exists())
             file.mkdirs();
         InputStream open = context.getAssets().open(assetPath);
-        ZipInputStream zipInputStream = new ZipInputStream(open);
-        ZipEntry zipEntry = zipInputStream.getNextEntry();
-        // One 1 MB buffer is reused for every entry.
-        byte[] buffer = new byte[1024 * 1024];
-        int count = 0;
-        while (zipEntry != null) {
-            //如果是一个目录
-            if (zipEntry.isDirectory()) {
-                file = new File(savePath + File.separator + zipEntry.getName());
-                //文件需要覆盖或者是文件不存在
-                if (overwrite || !file.exists()) {
-                    // mkdirs also creates any missing parents.
-                    file.mkdirs();
-                }
-            } else {
-                //如果是文件
-                file = new File(savePath + File.separator + zipEntry.getName());
-                //文件需要覆盖或者文件不存在，则解压文件
-                if (overwrite || !file.exists()) {
-                    // createNewFile needs the parent folder to exist, so it is made first.
-                    file.getParentFile().mkdirs();
-                    file.createNewFile();
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    while ((count = zipInputStream.read(buffer)) > 0) {
-                        fileOutputStream.write(buffer, 0, count);
+        try (ZipInputStream zipInputStream = new ZipInputStream(open)) {
+            ZipEntry zipEntry = zipInputStream.getNextEntry();
+            // One 1 MB buffer is reused for every entry.
+            byte[] buffer = new byte[1024 * 1024];
+            int count = 0;
+            while (zipEntry != null) {
+                //如果是一个目录
+                if (zipEntry.isDirectory()) {
+                    file = new File(savePath + File.separator + zipEntry.getName());
+                    //文件需要覆盖或者是文件不存在
+                    if (overwrite || !file.exists()) {
+                        // mkdirs also creates any missing parents.
+                        file.mkdirs();
                     }
-                    fileOutputStream.close();
+                } else {
+                    //如果是文件
+                    file = new File(savePath + File.separator + zipEntry.getName());
+                    //文件需要覆盖或者文件不存在，则解压文件
+                    if (overwrite || !file.exists()) {
+                        // createNewFile needs the parent folder to exist, so it is made first.
+                        file.getParentFile().mkdirs();
+                        file.createNewFile();
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                            while ((count = zipInputStream.read(buffer)) > 0) {
+                                fileOutputStream.write(buffer, 0, count);
+                            }
+                        }
+                    }
                 }
-            }
 
-            // Skipped entries need no draining, because getNextEntry moves past any unread data of
-            // the current entry.
-            zipEntry = zipInputStream.getNextEntry();
+                // Skipped entries need no draining, because getNextEntry moves past any unread data
+                // of the current entry.
+                zipEntry = zipInputStream.getNextEntry();
+            }
         }
-        zipInputStream.close();
     }
 
     public static String getString2(Context context, int resourceId) {

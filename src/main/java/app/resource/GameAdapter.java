@@ -120,9 +120,7 @@ public class GameAdapter extends KeyboardAdapter<GameAdapter.ItemViewHolder>{
             return null;
         }
         StringBuilder builder = new StringBuilder("");
-        try {
-            InputStreamReader streamReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
-            BufferedReader reader = new BufferedReader(streamReader);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(fileName)))) {
             String line = null;
             while ((line = reader.readLine()) != null) {
                 builder.append(line);
@@ -188,9 +186,7 @@ public class GameAdapter extends KeyboardAdapter<GameAdapter.ItemViewHolder>{
             return null;
         }
         StringBuilder builder = new StringBuilder("");
-        try {
-            InputStreamReader streamReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
-            BufferedReader reader = new BufferedReader(streamReader);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(fileName)))) {
             String line = null;
             while ((line = reader.readLine()) != null) {
                 builder.append(line);
@@ -244,7 +240,6 @@ public class GameAdapter extends KeyboardAdapter<GameAdapter.ItemViewHolder>{
     public static void extractAssetZip(Context context,  String archive,  String decompressDir, boolean isCover)
             throws IOException {
 
-        FileOutputStream fos;
         ZipEntry entry;
         File file = new File(decompressDir);
         if (!file.exists()) {
@@ -252,40 +247,40 @@ public class GameAdapter extends KeyboardAdapter<GameAdapter.ItemViewHolder>{
         }
         InputStream inputStream = context.getAssets().open(archive);
 
-        ZipInputStream zipInputStream = new ZipInputStream(inputStream);
+        try (ZipInputStream zipInputStream = new ZipInputStream(inputStream)) {
 
-        entry = zipInputStream.getNextEntry();
-
-        // One 1 MiB buffer is reused for every entry.
-        byte data[] = new byte[1024 * 1024];
-        while (entry != null) {
-            if (entry.isDirectory()) {
-                File dirFile = new File(decompressDir + File.separator + entry.getName());
-                if (isCover || !dirFile.exists())
-                    dirFile.mkdirs();
-            } else {
-                File targetFile = new File(decompressDir + File.separator + entry.getName());
-                if (isCover || !targetFile.exists()) {
-
-                    targetFile.getParentFile().mkdirs();
-                    targetFile.createNewFile();
-
-                    fos = new FileOutputStream(targetFile);
-
-                    int count;
-                    // ZipInputStream.read returns only the current entry's bytes and signals the
-                    // end at the entry boundary.
-                    while ((count = zipInputStream.read(data)) > 0) {
-                        fos.write(data, 0, count);
-                    }
-                    fos.close();
-
-                }
-            }
             entry = zipInputStream.getNextEntry();
 
+            // One 1 MiB buffer is reused for every entry.
+            byte data[] = new byte[1024 * 1024];
+            while (entry != null) {
+                if (entry.isDirectory()) {
+                    File dirFile = new File(decompressDir + File.separator + entry.getName());
+                    if (isCover || !dirFile.exists())
+                        dirFile.mkdirs();
+                } else {
+                    File targetFile = new File(decompressDir + File.separator + entry.getName());
+                    if (isCover || !targetFile.exists()) {
+
+                        targetFile.getParentFile().mkdirs();
+                        targetFile.createNewFile();
+
+                        try (FileOutputStream fos = new FileOutputStream(targetFile)) {
+
+                            int count;
+                            // ZipInputStream.read returns only the current entry's bytes and
+                            // signals the end at the entry boundary.
+                            while ((count = zipInputStream.read(data)) > 0) {
+                                fos.write(data, 0, count);
+                            }
+                        }
+
+                    }
+                }
+                entry = zipInputStream.getNextEntry();
+
+            }
         }
-        zipInputStream.close();
     }
 
     /**
@@ -361,10 +356,8 @@ public class GameAdapter extends KeyboardAdapter<GameAdapter.ItemViewHolder>{
         if (context == null) {
             return null;
         }
-        try {
-            StringBuilder sb = new StringBuilder();
-            InputStreamReader streamReader = new InputStreamReader(context.getResources().openRawResource(resId));
-            BufferedReader stringBuilder = new BufferedReader(streamReader);
+        StringBuilder sb = new StringBuilder();
+        try (BufferedReader stringBuilder = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resId)))) {
             String longStr = null;
             while ((longStr = stringBuilder.readLine()) != null) {
                 sb.append(longStr);
@@ -406,10 +399,8 @@ public class GameAdapter extends KeyboardAdapter<GameAdapter.ItemViewHolder>{
         if (context == null) {
             return null;
         }
-        try {
-            StringBuilder sb = new StringBuilder();
-            InputStreamReader streamReader = new InputStreamReader(context.getResources().openRawResource(resId));
-            BufferedReader stringBuilder = new BufferedReader(streamReader);
+        StringBuilder sb = new StringBuilder();
+        try (BufferedReader stringBuilder = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resId)))) {
             String longStr = null;
             while ((longStr = stringBuilder.readLine()) != null) {
                 sb.append(longStr);

@@ -195,10 +195,7 @@ public class ResourceHelper {
             return null;
         }
         StringBuilder lineBuilder = new StringBuilder();
-        InputStreamReader inputReader;
-        try {
-            inputReader = new InputStreamReader(context.getResources().openRawResource(resourceId));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resourceId)))) {
             String line = "";
             while(((line = bufReader.readLine()) != null)){
                 // Lines are joined without separators, so "a\nb" becomes "ab".
@@ -219,11 +216,8 @@ public class ResourceHelper {
         if(context == null){
             return null;
         }
-        InputStreamReader isReader;
         StringBuilder strBuilder = new StringBuilder();
-        try {
-            isReader = new InputStreamReader(context.getResources().openRawResource(resourceId));
-            BufferedReader bufReader = new BufferedReader(isReader);
+        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resourceId)))) {
             String inlineStr = "";
             while( (inlineStr=bufReader.readLine()) != null ){
                 // Line breaks are dropped as in readRawConcat, so "a\nb" becomes "ab".
@@ -245,11 +239,8 @@ public class ResourceHelper {
         if(context == null || TextUtils.isEmpty(assetName)){
             return null;
         }
-        InputStreamReader isReader;
         StringBuilder strBuilder = new StringBuilder("");
-        try {
-            isReader = new InputStreamReader(context.getResources().getAssets().open(assetName));
-            BufferedReader bufReader = new BufferedReader(isReader);
+        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(assetName)))) {
             String inlineStr = "";
             while( (inlineStr=bufReader.readLine()) != null ){
                 strBuilder.append(inlineStr);
@@ -341,10 +332,7 @@ public class ResourceHelper {
         }
         // Lines are joined without separators, and null is returned on an IOException.
         StringBuilder lineBuilder = new StringBuilder("");
-        InputStreamReader inputReader ;
-        try {
-            inputReader = new InputStreamReader(context.getResources().getAssets().open(assetName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(assetName)))) {
             String line;
             while(((line = bufReader.readLine()) != null)){
                 lineBuilder.append(line);
@@ -367,42 +355,42 @@ public class ResourceHelper {
         if (!cFile.exists()) {
             cFile.mkdirs();
         }
-        // IOExceptions from here on are thrown to the caller rather than caught.
+        // IOExceptions from here on are thrown to the caller rather than caught; the streams are
+        // closed either way.
         InputStream inputStream = context.getAssets().open(zipAsset);
 
 
-        ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-        ZipEntry zipEntry = zipInputStream.getNextEntry();
-        byte[] readTmp = new byte[1024 * 1024];
-        while (zipEntry != null) {
-            // Directories are made with mkdirs, and a file's parent folders are made before the
-            // file, so a zip needs no directory entries.
-            if (zipEntry.isDirectory()) { //判断是否为文件夹
-                File fDir = new File(targetFolder + File.separator + zipEntry.getName());
-                if (overwrite || !fDir.exists()) {
-                    fDir.mkdirs();//创建文件夹
-                }
-            } else {
-                File fEntry = new File(targetFolder + File.separator + zipEntry.getName());
-                // When overwrite is false, an existing file is left as is. getNextEntry then skips
-                // the unread data of that entry.
-                if (overwrite || !fEntry.exists()) {
-                    fEntry.getParentFile().mkdirs();
-                    fEntry.createNewFile();//创建文件
-                    FileOutputStream fileOutputStream =
-                            new FileOutputStream(fEntry);
-                    int len = 0;
-                    // read returns -1 at the end of the current entry. This copies one entry at a
-                    // time through the shared 1 MiB buffer.
-                    while ((len = zipInputStream.read(readTmp)) > 0) {
-                        fileOutputStream.write(readTmp, 0, len);
+        try (ZipInputStream zipInputStream = new ZipInputStream(inputStream)) {
+            ZipEntry zipEntry = zipInputStream.getNextEntry();
+            byte[] readTmp = new byte[1024 * 1024];
+            while (zipEntry != null) {
+                // Directories are made with mkdirs, and a file's parent folders are made before
+                // the file, so a zip needs no directory entries.
+                if (zipEntry.isDirectory()) { //判断是否为文件夹
+                    File fDir = new File(targetFolder + File.separator + zipEntry.getName());
+                    if (overwrite || !fDir.exists()) {
+                        fDir.mkdirs();//创建文件夹
                     }
-                    fileOutputStream.close();
+                } else {
+                    File fEntry = new File(targetFolder + File.separator + zipEntry.getName());
+                    // When overwrite is false, an existing file is left as is. getNextEntry then
+                    // skips the unread data of that entry.
+                    if (overwrite || !fEntry.exists()) {
+                        fEntry.getParentFile().mkdirs();
+                        fEntry.createNewFile();//创建文件
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(fEntry)) {
+                            int len = 0;
+                            // read returns -1 at the end of the current entry. This copies one
+                            // entry at a time through the shared 1 MiB buffer.
+                            while ((len = zipInputStream.read(readTmp)) > 0) {
+                                fileOutputStream.write(readTmp, 0, len);
+                            }
+                        }
+                    }
                 }
+                zipEntry = zipInputStream.getNextEntry();
             }
-            zipEntry = zipInputStream.getNextEntry();
         }
-        zipInputStream.close();
     }
 
     public int getIndex() {

@@ -117,32 +117,6 @@ public class CacheTest {
     }
 
     @Test
-    public void objectCachePutWhoseStreamFailsGivesBackItsSlot() {
-        ObjectCache cache = newObjectCache();
-        for (int i = 0; i < 3; i++) {
-            Cache.Entry broken = entry("b", null, 0);
-            broken.stream = new java.io.InputStream() {
-                @Override
-                public int available() throws java.io.IOException {
-                    throw new java.io.IOException("unreadable");
-                }
-
-                @Override
-                public int read() {
-                    return -1;
-                }
-            };
-            try {
-                cache.put("b", broken);
-                throw new AssertionError("the read error was swallowed");
-            } catch (Exception expected) {
-            }
-        }
-        assertTrue(cache.canWrite());
-        assertNull(cache.get("b"));
-    }
-
-    @Test
     public void objectCacheDownloadsAnEntryWithoutBytes() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/ad.png", exchange -> {

@@ -166,17 +166,11 @@ public class DiffNumGameActivity
      * an empty name or any IO error.
      */
     public static String readAssetContent(Context context, String str) {
-        InputStream inputStream;
-        InputStreamReader inputStreamReader;
-        BufferedReader bufferedReader;
         if (context == null || TextUtils.isEmpty(str)) {
             return null;
         }
         StringBuilder builder = new StringBuilder("");
-        try {
-            inputStream = context.getResources().getAssets().open(str);
-            inputStreamReader = new InputStreamReader(inputStream);
-            bufferedReader = new BufferedReader(inputStreamReader);
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(str)))) {
             while (true) {
                 String line = bufferedReader.readLine();
                 if (line == null) {
@@ -198,10 +192,8 @@ public class DiffNumGameActivity
         if (context == null || TextUtils.isEmpty(str)) {
             return null;
         }
-        try {
-            StringBuilder builder = new StringBuilder("");
-            InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets().open(str));
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+        StringBuilder builder = new StringBuilder("");
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(str)))) {
             while (true) {
                 String line = bufferedReader.readLine();
                 if (line == null) {
@@ -305,40 +297,41 @@ public class DiffNumGameActivity
             file.mkdirs();
         }
         InputStream open = string.getAssets().open(assetName);
-        ZipInputStream zipInputStream = new ZipInputStream(open);
-        ZipEntry nextEntry = zipInputStream.getNextEntry();
-        while (nextEntry != null) {
-            if (nextEntry.isDirectory()) {
-                File dir = new File(targetDir + File.separator + nextEntry.getName());
-                if (overwrite || !dir.exists()) {
-                    // mkdirs also makes the parents of a nested directory.
-                    dir.mkdirs();
-                }
-            } else {
-                File entryFile = new File(targetDir + File.separator + nextEntry.getName());
-                if (overwrite || !entryFile.exists()) {
-                    // createNewFile does nothing if the file exists. FileOutputStream then
-                    // truncates it, so overwrite replaces the old content. Its parent folders are
-                    // made first, as a zip need not list them.
-                    entryFile.getParentFile().mkdirs();
-                    entryFile.createNewFile();
-                    FileOutputStream fileOutputStream = new FileOutputStream(entryFile);
-                    while (true) {
-                        int read = zipInputStream.read(buffer);
-                        // ZipInputStream.read returns -1 at the end of the current entry, so
-                        // copying stops at the entry's boundary.
-                        if (read <= 0) {
-                            break;
-                        }
-                        fileOutputStream.write(buffer, 0, read);
+        // Closing the zip stream, when the block ends or an entry fails, also closes the
+        // underlying asset stream.
+        try (ZipInputStream zipInputStream = new ZipInputStream(open)) {
+            ZipEntry nextEntry = zipInputStream.getNextEntry();
+            while (nextEntry != null) {
+                if (nextEntry.isDirectory()) {
+                    File dir = new File(targetDir + File.separator + nextEntry.getName());
+                    if (overwrite || !dir.exists()) {
+                        // mkdirs also makes the parents of a nested directory.
+                        dir.mkdirs();
                     }
-                    fileOutputStream.close();
+                } else {
+                    File entryFile = new File(targetDir + File.separator + nextEntry.getName());
+                    if (overwrite || !entryFile.exists()) {
+                        // createNewFile does nothing if the file exists. FileOutputStream then
+                        // truncates it, so overwrite replaces the old content. Its parent folders
+                        // are made first, as a zip need not list them.
+                        entryFile.getParentFile().mkdirs();
+                        entryFile.createNewFile();
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(entryFile)) {
+                            while (true) {
+                                int read = zipInputStream.read(buffer);
+                                // ZipInputStream.read returns -1 at the end of the current entry,
+                                // so copying stops at the entry's boundary.
+                                if (read <= 0) {
+                                    break;
+                                }
+                                fileOutputStream.write(buffer, 0, read);
+                            }
+                        }
+                    }
                 }
+                nextEntry = zipInputStream.getNextEntry();
             }
-            nextEntry = zipInputStream.getNextEntry();
         }
-        // Closing the zip stream also closes the underlying asset stream.
-        zipInputStream.close();
     }
 
     /**
@@ -349,10 +342,7 @@ public class DiffNumGameActivity
             return null;
         }
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            InputStream load = string.getResources().openRawResource(i);
-            InputStreamReader inputStreamReader = new InputStreamReader(load);
-            BufferedReader inputBuffer = new BufferedReader(inputStreamReader);
+        try (BufferedReader inputBuffer = new BufferedReader(new InputStreamReader(string.getResources().openRawResource(i)))) {
             while (true) {
                 String line = inputBuffer.readLine();
                 if (line != null) {
@@ -372,10 +362,7 @@ public class DiffNumGameActivity
             return null;
         }
         StringBuilder stringBuilder = new StringBuilder("");
-        try {
-            InputStream load = string.getResources().openRawResource(i);
-            InputStreamReader inputStreamReader = new InputStreamReader(load);
-            BufferedReader inputBuffer = new BufferedReader(inputStreamReader);
+        try (BufferedReader inputBuffer = new BufferedReader(new InputStreamReader(string.getResources().openRawResource(i)))) {
             while (true) {
                 String line = inputBuffer.readLine();
                 if (line != null) {
