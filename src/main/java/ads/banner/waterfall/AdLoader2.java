@@ -25,7 +25,6 @@ import java.util.List;
 public class AdLoader2 extends AdWrapper {
 
     public AdEventCallback.ResultListener callback;
-    public AdLoader2 parent;
 
     public AdLoader2(Context ctx, String id) {
         // Only the application context is kept, so the wrapper does not hold on to an Activity
@@ -36,17 +35,11 @@ public class AdLoader2 extends AdWrapper {
     }
 
     /**
-     * Makes the wrapper its own parent; setCallback returns the same wrapper, so calls can be
-     * chained, as in create(ctx, id).setCallback(l).load().
+     * setCallback returns the same wrapper, so calls can be chained, as in create(ctx,
+     * id).setCallback(l).load().
      */
     public static AdLoader2 create(Context ctx, String id){
-        AdLoader2 wrapper = new AdLoader2(ctx,id);
-        wrapper.setParent(wrapper);
-        return wrapper;
-    }
-
-    private void setParent(AdLoader2 wrapper){
-        this.parent = wrapper;
+        return new AdLoader2(ctx,id);
     }
 
     /**

@@ -15,7 +15,6 @@ import app.ads.nativeview.AdWrapper;
 public class BannerWaterfall extends AdWrapper {
 
     public AdEventCallback.EventPayload listener;
-    public BannerWaterfall self;
 
     public BannerWaterfall(Context context, String tag) {
         // Only the application context is kept, and every banner view in the loaders is created
@@ -31,14 +30,7 @@ public class BannerWaterfall extends AdWrapper {
      * @return Instance of the builder for further configuration
      */
     public static BannerWaterfall create(Context context, String tag) {
-        BannerWaterfall waterfall = new BannerWaterfall(context, tag);
-        // The object refers to itself; only this factory sets that reference.
-        waterfall.setSelf(waterfall);
-        return waterfall;
-    }
-
-    private void setSelf(BannerWaterfall self) {
-        this.self = self;
+        return new BannerWaterfall(context, tag);
     }
 
     /**

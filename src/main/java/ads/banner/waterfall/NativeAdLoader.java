@@ -43,7 +43,7 @@ public class NativeAdLoader extends AdWrapper {
     }
 
     /**
-     * Creates a NativeAdLoader instance and sets its next reference to itself.
+     * Creates a NativeAdLoader instance.
      *
      * @param context the application context
      * @param tag the ad tag
@@ -51,25 +51,9 @@ public class NativeAdLoader extends AdWrapper {
      * @return the NativeAdLoader instance
      */
     public static NativeAdLoader create(Context context, String tag, int index) {
-        // The instance points next at itself. setListener returns this same loader, which allows
+        // setListener returns this same loader, which allows
         // create(...).setListener(l).loadAds() in one expression.
-        NativeAdLoader obj = new NativeAdLoader(context, tag, index);
-        obj.setNext(obj);
-        return obj;
-    }
-
-    /**
-     * Public and mutable.
-     */
-    public NativeAdLoader next;
-
-    /**
-     * Sets the next NativeAdLoader instance in the chain.
-     *
-     * @param next the next NativeAdLoader instance
-     */
-    private void setNext(NativeAdLoader next) {
-        this.next = next;
+        return new NativeAdLoader(context, tag, index);
     }
 
     public AdEventCallback.ResultCallback listener;
