@@ -59,8 +59,8 @@ public class SdkCore
      */
     public boolean initNotified = false;
     /**
-     * Cleared only by step 3. While it is true, runStartup() sends the init request and step 3,
-     * and onActivityCreated() skips its ad refresh.
+     * Cleared only by step 3. While it is true, runStartup() and onActivityCreated() skip their
+     * network work.
      */
     public boolean startPending = true;
 
@@ -405,9 +405,9 @@ public class SdkCore
     private void runStartup()
     {
         tracker.start();
-        // initialize() runs while the start is pending, as in the SDK's own start; once step 3 has
-        // cleared startPending this call only starts the error tracker.
-        if (startPending)
+        // initialize() is reached only when startPending is already false. Only step 3 clears it,
+        // so before step 3 has run this call only starts the error tracker.
+        if (!startPending)
         {
             initialize(new StartupStep(3));
         }

@@ -32,10 +32,10 @@ public class SdkStartTest extends SdkTestBase {
         assertTrue(sdk.eventSender.running);
         start("app-2", "sig-2");
         assertTrue(SdkCore.getInstance() == sdk);
-        sdk.startPending = true;
         sdk.startWhenReady();
-        await(() -> !sdk.startPending);
-        assertEquals(4, server.paths.size());
+        await(() -> server.paths.size() >= 4);
+        assertEquals(server.paths.subList(0, 2), server.paths.subList(2, 4));
+        assertEquals(1, heard.size());
     }
 
     @Test
