@@ -38,7 +38,7 @@ public class ImpressionPresenter {
         // view is held, but the controller that owns the view passes through, so showing it again
         // reuses the same view.
         if (impressionView != null && impressionView.getController() != controller) {
-            CBLogging.b(alreadyVisibleTag(), alreadyVisibleMessage());
+            CBLogging.warn(alreadyVisibleTag(), alreadyVisibleMessage());
             controller.onImpressionError(CBError.CBImpressionError.IMPRESSION_ALREADY_VISIBLE);
             return;
         }
@@ -57,7 +57,7 @@ public class ImpressionPresenter {
             error = controller.getError();
         }
         if (error != null) {
-            CBLogging.b(impressionErrorTag(), impressionErrorMessage());
+            CBLogging.warn(impressionErrorTag(), impressionErrorMessage());
             controller.onImpressionError(error);
             return;
         }
@@ -70,7 +70,7 @@ public class ImpressionPresenter {
         }
         // Config is read through the AtomicReference at each use, so a replaced config takes
         // effect on the next show.
-        CBUtility.a(activity, controller.params.formatVersion, config.get());
+        CBUtility.lockOrientation(activity, controller.params.formatVersion, config.get());
         // Remember the current system UI flags so they can be restored when the impression finishes
         if (ConfigManager.getInstance().isApiLevelAtLeast(11) && savedSystemUiVisibility == -1 && (controller.mode == 1 || controller.mode == 2)) {
             // Saving only while the field is -1 keeps the first captured flags. Otherwise a second
@@ -82,7 +82,7 @@ public class ImpressionPresenter {
 
         // prepare() runs on every pass, including repeat shows that skip the transition.
         impressionView.prepare();
-        CBLogging.e(showTag(), showMessage());
+        CBLogging.verbose(showTag(), showMessage());
         // The controller is given the container before any animation starts, so the animation and
         // the delayed task can reach it.
         controller.viewContainer = impressionView;
@@ -132,7 +132,7 @@ public class ImpressionPresenter {
         impressionHideTask.adModel = sessionImpression;
         mainHandler.post(impressionHideTask);
         sessionImpression.hideView();
-        CBUtility.b(activity, sessionImpression.params.formatVersion, config.get());
+        CBUtility.unlockOrientation(activity, sessionImpression.params.formatVersion, config.get());
 
         // Flags are restored only if showImpression saved them and the mode is 1 or 2. Resetting
         // to -1 lets the next impression capture fresh flags. The activity must be non-null here
@@ -148,10 +148,10 @@ public class ImpressionPresenter {
      * running.
      */
     public void closeActivity(ActivityTracker activityTrackerRef) {
-        CBLogging.e(closeActivityTag(), closeActivityMessage());
+        CBLogging.verbose(closeActivityTag(), closeActivityMessage());
         Activity impressionActivity = activityTrackerRef.getImpressionActivity();
         if (impressionActivity != null && (impressionActivity instanceof CBImpressionActivity)) {
-            CBLogging.e(finishActivityTag(), finishActivityMessage());
+            CBLogging.verbose(finishActivityTag(), finishActivityMessage());
             // The tracker is cleared before finish(), so it never hands out an activity that is
             // already finishing.
             activityTrackerRef.clearImpressionActivity();
@@ -164,7 +164,7 @@ public class ImpressionPresenter {
      * animates with this activity even if the tracker changes before the callback fires.
      */
     public void presentImpression(ImpressionController controller) {
-        CBLogging.e(presentTag(), presentMessage());
+        CBLogging.verbose(presentTag(), presentMessage());
         Activity activity = controller.manager.getImpressionActivity();
         final Activity activityRef = activity;
         final ImpressionController controllerRef = controller;
@@ -198,7 +198,7 @@ public class ImpressionPresenter {
      * This detaches the controller's content and then the shared view from its parent.
      */
     public void removeImpressionView(ImpressionController controller) {
-        CBLogging.e(removeViewTag(), removeViewMessage());
+        CBLogging.verbose(removeViewTag(), removeViewMessage());
         // The controller's view is removed before the shared container is detached.
         controller.removeView();
         // A null view, a null parent or a parent that is not a ViewGroup throws here. The error is
@@ -206,7 +206,7 @@ public class ImpressionPresenter {
         try {
             ((ViewGroup)impressionView.getParent()).removeView(impressionView);
         } catch (Exception e) {
-            CBLogging.a(removeViewErrorTag(), removeViewErrorMessage(), e);
+            CBLogging.error(removeViewErrorTag(), removeViewErrorMessage(), e);
             ErrorTracker.trackException(ImpressionPresenter.class, removeViewErrorTrackingMessage(), e);
         }
         // Cleared in all cases, so the next showImpression builds and attaches a new view.
@@ -219,7 +219,7 @@ public class ImpressionPresenter {
      */
     public void dismissImpression(ImpressionController adConfig) {
         ImpressionController controller = adConfig;
-        CBLogging.e(dismissTag(), dismissMessage());
+        CBLogging.verbose(dismissTag(), dismissMessage());
         controller.state = 5;
         controller.destroy();
         // destroy has already detached the view from the activity; the reference is dropped here.

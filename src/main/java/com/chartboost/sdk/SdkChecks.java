@@ -40,19 +40,14 @@ public final class SdkChecks {
    * Stores the signature only when SdkSettings.framework is already set and the signature is
    * non-empty. In every other case it logs an error and leaves appSignature as it was.
    */
-  public static void setAppId(String signature) {
-    Object appId = SdkSettings.framework;
+  public static void setAppSignature(String signature) {
     // The framework test comes first, so a call made before framework is set logs this message
     // even if the signature is also empty.
-    if (appId == null) {
-      String tag = logTag();
-      String message = logMessage();
-      CBLogging.logError(tag, message);
+    if (SdkSettings.framework == null) {
+      CBLogging.logError(logTag(), logMessage());
     } else if (TextUtils.isEmpty(signature)) {
       // TextUtils.isEmpty treats null and "" alike, so both reach this branch.
-      String tag = warningTag();
-      String message = warningMessage();
-      CBLogging.logError(tag, message);
+      CBLogging.logError(warningTag(), warningMessage());
     } else SdkSettings.appSignature = signature;
   }
 
@@ -509,7 +504,7 @@ public final class SdkChecks {
   }
 
   /**
-   * The log tag setAppId uses when SdkSettings.framework is null. It is eight characters long.
+   * The log tag setAppSignature uses when SdkSettings.framework is null. It is eight characters long.
    */
   public static String logTag() {
     char[] chars = {(char) 209, (char) 214, (char) 241, (char) 140, (char) 182, (char) 153, (char) 246, (char) 148};
@@ -519,7 +514,7 @@ public final class SdkChecks {
   }
 
   /**
-   * The log message paired with logTag() in setAppId. It is 29 characters long.
+   * The log message paired with logTag() in setAppSignature. It is 29 characters long.
    */
   public static String logMessage() {
     char[] chars = new char[29];
@@ -564,7 +559,7 @@ public final class SdkChecks {
   }
 
   /**
-   * The log tag setAppId uses when the signature is null or empty. It is eight characters long.
+   * The log tag setAppSignature uses when the signature is null or empty. It is eight characters long.
    */
   public static String warningTag() {
     char[] chars = {(char) 188, (char) 184, (char) 133, (char) 230, (char) 233, (char) 232, (char) 222, (char) 216};
@@ -574,7 +569,7 @@ public final class SdkChecks {
   }
 
   /**
-   * The log message paired with warningTag() in setAppId. It is 22 characters long.
+   * The log message paired with warningTag() in setAppSignature. It is 22 characters long.
    */
   public static String warningMessage() {
     char[] chars = new char[22];

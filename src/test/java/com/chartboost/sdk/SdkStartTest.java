@@ -50,9 +50,9 @@ public class SdkStartTest extends SdkTestBase {
 
     @Test
     public void startStopsWithoutActivityPermissionsOrIds() throws Exception {
-        f noActivity = step(0);
-        noActivity.i_3 = "app";
-        noActivity.j = "sig";
+        SetupStep noActivity = step(0);
+        noActivity.appId = "app";
+        noActivity.appSignature = "sig";
         noActivity.run();
         assertNull(SdkCore.getInstance());
         assertNull(start("app", "sig"));
@@ -69,46 +69,46 @@ public class SdkStartTest extends SdkTestBase {
         grantPermissions();
         assertTrue(SdkChecks.checkPermissions(activity));
         assertFalse(SdkChecks.isSdkReady());
-        SdkChecks.setAppId("signature");
+        SdkChecks.setAppSignature("signature");
         assertNull(SdkSettings.appSignature);
         SdkSettings.framework = Chartboost.CBFramework.UNITY;
-        SdkChecks.setAppId("");
+        SdkChecks.setAppSignature("");
         assertNull(SdkSettings.appSignature);
-        SdkChecks.setAppId("signature");
+        SdkChecks.setAppSignature("signature");
         assertEquals("signature", SdkSettings.appSignature);
         assertFalse(SdkChecks.isImpressionActivityDeclared(activity));
     }
 
     @Test
     public void otherStepsSetTheirSettings() {
-        f video = step(1);
-        video.a = false;
+        SetupStep video = step(1);
+        video.videoEnabled = false;
         video.run();
         assertFalse(SdkSettings.videoEnabled);
-        f mediation = step(3);
-        mediation.c = Chartboost.CBMediation.ADMOB;
-        mediation.d = "9.1";
+        SetupStep mediation = step(3);
+        mediation.mediation = Chartboost.CBMediation.ADMOB;
+        mediation.value = "9.1";
         mediation.run();
         assertEquals("9.1", SdkSettings.libraryVersion);
         assertTrue(SdkSettings.mediationName.startsWith("ADMOB") && SdkSettings.mediationName.endsWith("9.1"));
-        f framework = step(4);
-        framework.d = "2.0";
+        SetupStep framework = step(4);
+        framework.value = "2.0";
         framework.run();
         assertNull(SdkSettings.framework);
-        framework.b = Chartboost.CBFramework.UNITY;
+        framework.framework = Chartboost.CBFramework.UNITY;
         framework.run();
         assertEquals("2.0", SdkSettings.frameworkVersion);
         assertTrue(SdkSettings.pluginVersion.contains("2.0"));
-        f appId = step(6);
-        appId.e = "app-9";
+        SetupStep appId = step(6);
+        appId.appIdSetting = "app-9";
         appId.run();
         assertEquals("app-9", SdkSettings.appId);
-        f level = step(7);
-        level.f = CBLogging.Level.ALL;
+        SetupStep level = step(7);
+        level.loggingLevel = CBLogging.Level.ALL;
         level.run();
-        assertEquals(CBLogging.Level.INTEGRATION, CBLogging.a);
-        f delegate = step(8);
-        delegate.g_3 = new Recorder();
+        assertEquals(CBLogging.Level.INTEGRATION, CBLogging.level);
+        SetupStep delegate = step(8);
+        delegate.delegate = new Recorder();
         delegate.run();
         assertTrue(SdkSettings.sdkComponent instanceof Recorder);
         assertEquals(Chartboost.CBPIDataUseConsent.UNKNOWN, Chartboost.CBPIDataUseConsent.valueOf(7));

@@ -84,18 +84,18 @@ public abstract class SdkTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static f step(int code) {
-        return new f(code);
+    static SetupStep step(int code) {
+        return new SetupStep(code);
     }
 
     SdkCore start(String appId, String signature) throws Exception {
-        f delegate = step(8);
-        delegate.g_3 = new Recorder();
+        SetupStep delegate = step(8);
+        delegate.delegate = new Recorder();
         delegate.run();
-        f start = step(0);
-        start.h_3 = activity;
-        start.i_3 = appId;
-        start.j = signature;
+        SetupStep start = step(0);
+        start.activity = activity;
+        start.appId = appId;
+        start.appSignature = signature;
         start.run();
         return SdkCore.getInstance();
     }

@@ -3,7 +3,7 @@ package com.chartboost.sdk.Libraries;
 import android.util.Log;
 
 /**
- * The SDK's log. The level in a decides what is written: NONE nothing, INTEGRATION warnings and
+ * The SDK's log. The level in level decides what is written: NONE nothing, INTEGRATION warnings and
  * errors, ALL everything.
  */
 public final class CBLogging {
@@ -14,25 +14,13 @@ public final class CBLogging {
         ALL
     }
 
-    public static Level a = Level.INTEGRATION;
+    public static Level level = Level.INTEGRATION;
 
     private static void log(int priority, String tag, String message, Throwable error) {
-        if (a == Level.NONE || (a == Level.INTEGRATION && priority < Log.WARN)) {
+        if (level == Level.NONE || (level == Level.INTEGRATION && priority < Log.WARN)) {
             return;
         }
         Log.println(priority, tag, error == null ? message : message + '\n' + Log.getStackTraceString(error));
-    }
-
-    public static void a(String tag, String message, Throwable error) {
-        log(Log.ERROR, tag, message, error);
-    }
-
-    public static void b(String tag, String message) {
-        log(Log.WARN, tag, message, null);
-    }
-
-    public static void e(String tag, String message) {
-        log(Log.VERBOSE, tag, message, null);
     }
 
     public static void error(String tag, String message) {

@@ -27,14 +27,14 @@ public final class CBUtility {
     }
 
     /** Before an impression shows: locks the activity to its current orientation. */
-    public static void a(Activity activity, int formatVersion, SdkConfig config) {
+    public static void lockOrientation(Activity activity, int formatVersion, SdkConfig config) {
         int orientation = activity.getResources().getConfiguration().orientation;
         activity.setRequestedOrientation(isLandscape(orientation) ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     /** After an impression hides: lets the activity turn again. */
-    public static void b(Activity activity, int formatVersion, SdkConfig config) {
+    public static void unlockOrientation(Activity activity, int formatVersion, SdkConfig config) {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 }

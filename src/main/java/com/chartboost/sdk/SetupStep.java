@@ -16,43 +16,44 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * One configuration step per instance, chosen by k at construction. The caller fills the public
+ * One configuration step per instance, chosen by step at construction. The caller fills the public
  * fields before run(), and each step reads only its own fields, so unrelated fields may stay null.
  */
-public class f implements Runnable {
+public class SetupStep implements Runnable {
 
     /**
-     * Fields read by run(): a by case 1, b by 4, c by 3, d by 3, 4 and 5, e by 6, f by 7, g_3 by
-     * 8, and h_3, i_3 and j by case 0.
+     * Fields read by run(): videoEnabled by case 1, framework by 4, mediation by 3, value by 3, 4
+     * and 5, appIdSetting by 6, loggingLevel by 7, delegate by 8, and activity, appId and
+     * appSignature by case 0.
      */
-    public boolean a                   = false;
-    public Chartboost.CBFramework b    = null;
-    public Chartboost.CBMediation c    = null;
-    public String d                    = null;
-    public String e                    = null;
-    public CBLogging.Level f           = null;
-    public ChartboostDelegate g_3      = null;
-    public Activity h_3                = null;
-    public String i_3                  = null;
-    public String j                    = null;
+    public boolean videoEnabled = false;
+    public Chartboost.CBFramework framework = null;
+    public Chartboost.CBMediation mediation = null;
+    public String value = null;
+    public String appIdSetting = null;
+    public CBLogging.Level loggingLevel = null;
+    public ChartboostDelegate delegate = null;
+    public Activity activity = null;
+    public String appId = null;
+    public String appSignature = null;
     /**
-     * Final, so the step cannot change after construction. A k with no case in run(), such as 2,
+     * Final, so the step cannot change after construction. A step with no case in run(), such as 2,
      * makes run() do nothing.
      */
-    public final int k;
+    public final int step;
 
 
     /**
-     * Sets only k. The other fields keep their defaults until the caller assigns them.
+     * Sets only step. The other fields keep their defaults until the caller assigns them.
      */
-    public f(int k) {
-        this.k = k;
+    public SetupStep(int step) {
+        this.step = step;
     }
 
 
     // Each of the following methods decodes an obfuscated string at runtime.
-    public static String b() {
-        // Supplies the text placed before k in the tracking message built in run().
+    public static String failurePrefix() {
+        // Supplies the text placed before step in the tracking message built in run().
         return String.valueOf(new char[]{
                 (char) (17100 / (new char[]{(char) 150})[0]),
                 (char) (-(new char[]{(char) 194})[0] + 311),
@@ -64,9 +65,9 @@ public class f implements Runnable {
 
 
     /**
-     * Supplies the text placed after k in the tracking message built in run().
+     * Supplies the text placed after step in the tracking message built in run().
      */
-    public static String c() {
+    public static String failureSuffix() {
         return String.valueOf(new char[]{ (char) (-(new char[]{(char) 195})[0] + 236) });
     }
 
@@ -74,7 +75,7 @@ public class f implements Runnable {
     /**
      * Placed between the mediation and its version when case 3 builds SdkSettings.mediationName.
      */
-    public static String d() {
+    public static String mediationSeparator() {
         return String.valueOf(new char[]{
                 (char) (6592 / (new char[]{(char) 206})[0])
         });
@@ -82,9 +83,9 @@ public class f implements Runnable {
 
 
     /**
-     * Paired with f() for the log written when case 4 gets a null b.
+     * Paired with noFrameworkMessage() for the log written when case 4 gets a null framework.
      */
-    public static String e() {
+    public static String noFrameworkTag() {
         return String.valueOf(new char[]{
                 (char) (16013 / (new char[]{(char) 239})[0]),
                 (char) ((new char[]{(char) 141})[0] ^ 0xe5),
@@ -107,7 +108,7 @@ public class f implements Runnable {
     }
 
 
-    public static String f() {
+    public static String noFrameworkMessage() {
         return String.valueOf(new char[]{
                 (char) (-(new char[]{(char) 247})[0] + 327),
                 (char) ((new char[]{(char) 163})[0] ^ 0xc2),
@@ -151,7 +152,7 @@ public class f implements Runnable {
     /**
      * Format pattern used by case 4 to build SdkSettings.pluginVersion.
      */
-    public static String g() {
+    public static String pluginVersionFormat() {
         return String.valueOf(new char[]{
                 (char) (-(new char[]{(char) 255})[0] + 292),
                 (char) ((new char[]{(char) 199})[0] ^ 0xb4),
@@ -162,7 +163,7 @@ public class f implements Runnable {
     }
 
 
-    public static String h() {
+    public static String delegateTag() {
         return String.valueOf(new char[]{
                 (char) (-(new char[]{(char) 178})[0] + 261),
                 (char) (14600 / (new char[]{(char) 146})[0]),
@@ -195,9 +196,9 @@ public class f implements Runnable {
 
 
     /**
-     * Paired with j() for the log written when case 0 runs with a null h_3.
+     * Paired with noActivityMessage() for the log written when case 0 runs with a null activity.
      */
-    public static String i() {
+    public static String noActivityTag() {
         return String.valueOf(new char[]{
                 (char) ((new char[]{(char) 201})[0] ^ 0x8a),
                 (char) (-(new char[]{(char) 158})[0] + 262),
@@ -220,7 +221,7 @@ public class f implements Runnable {
     }
 
 
-    public static String j() {
+    public static String noActivityMessage() {
         return String.valueOf(new char[]{
                 (char) (11635 / (new char[]{(char) 179})[0]),
                 (char) ((new char[]{(char) 220})[0] ^ 0xbf),
@@ -287,9 +288,9 @@ public class f implements Runnable {
 
 
     /**
-     * Paired with l() for the log written when SdkChecks.checkPermissions rejects the context in case 0.
+     * Paired with noPermissionsMessage() for the log written when SdkChecks.checkPermissions rejects the context in case 0.
      */
-    public static String k() {
+    public static String noPermissionsTag() {
         return String.valueOf(new char[]{
                 (char) (-(new char[]{(char) 156})[0] + 223),
                 (char) ((new char[]{(char) 224})[0] ^ 0x88),
@@ -312,7 +313,7 @@ public class f implements Runnable {
     }
 
 
-    public static String l() {
+    public static String noPermissionsMessage() {
         return String.valueOf(new char[]{
                 (char) (-(new char[]{(char) 194})[0] + 274),
                 (char) (23735 / (new char[]{(char) 235})[0]),
@@ -348,10 +349,10 @@ public class f implements Runnable {
 
 
     /**
-     * Paired with n() for the log written when SdkChecks.isImpressionActivityDeclared fails in case 0. That failure does not stop
+     * Paired with undeclaredActivityMessage() for the log written when SdkChecks.isImpressionActivityDeclared fails in case 0. That failure does not stop
      * setup.
      */
-    public static String m() {
+    public static String undeclaredActivityTag() {
         return String.valueOf(new char[]{
                 (char) (14137 / (new char[]{(char) 211})[0]),
                 (char) (18928 / (new char[]{(char) 182})[0]),
@@ -374,7 +375,7 @@ public class f implements Runnable {
     }
 
 
-    public static String n() {
+    public static String undeclaredActivityMessage() {
         return String.valueOf(new char[]{
                 (char) ((new char[]{(char) 197})[0] ^ 0x95),
                 (char) (21492 / (new char[]{(char) 199})[0]),
@@ -469,9 +470,9 @@ public class f implements Runnable {
 
 
     /**
-     * Paired with p() for the log written when i_3 or j is empty in case 0.
+     * Paired with missingIdsMessage() for the log written when appId or appSignature is empty in case 0.
      */
-    public static String o() {
+    public static String missingIdsTag() {
         return String.valueOf(new char[]{
                 (char) (-(new char[]{(char) 206})[0] + 273),
                 (char) (21320 / (new char[]{(char) 205})[0]),
@@ -494,7 +495,7 @@ public class f implements Runnable {
     }
 
 
-    public static String p() {
+    public static String missingIdsMessage() {
         return String.valueOf(new char[]{
                 (char) (-(new char[]{(char) 145})[0] + 210),
                 (char) (-(new char[]{(char) 191})[0] + 303),
@@ -555,7 +556,7 @@ public class f implements Runnable {
     }
 
 
-    public static String q() {
+    public static String executorFailureTag() {
         return String.valueOf(new char[]{
                 (char) ((new char[]{(char) 188})[0] ^ 0xff),
                 (char) (-(new char[]{(char) 194})[0] + 298),
@@ -579,9 +580,9 @@ public class f implements Runnable {
 
 
     /**
-     * Paired with q() and the caught Throwable when creating an executor fails in case 0.
+     * Paired with executorFailureMessage() and the caught Throwable when creating an executor fails in case 0.
      */
-    public static String r() {
+    public static String executorFailureMessage() {
         return String.valueOf(new char[]{
                 (char) (17935 / (new char[]{(char) 211})[0]),
                 (char) (25630 / (new char[]{(char) 233})[0]),
@@ -610,7 +611,7 @@ public class f implements Runnable {
     }
 
 
-    // Performs the step selected by k; failures are reported to tracking.
+    // Performs the step selected by step; failures are reported to tracking.
     @Override
     public void run()
     {
@@ -618,7 +619,7 @@ public class f implements Runnable {
         {
             // Each case breaks, so exactly one step runs per call. A return inside a case skips
             // the rest of that step only.
-            switch(this.k)
+            switch(step)
             {
                 case 0:
                 {
@@ -635,28 +636,28 @@ public class f implements Runnable {
                                 // Every early return here leaves the synchronized block, which
                                 // releases the lock. Nothing has been registered by then, so the
                                 // check is repeated on the next case-0 run.
-                                if (null == h_3) {
-                                    CBLogging.b(i(), j());
+                                if (null == activity) {
+                                    CBLogging.warn(noActivityTag(), noActivityMessage());
                                     return;
                                 }
 
                                 // The Activity is passed in its Context role.
-                                if (!SdkChecks.checkPermissions((Context) h_3)){
-                                    CBLogging.b(k(), l());
+                                if (!SdkChecks.checkPermissions((Context) activity)){
+                                    CBLogging.warn(noPermissionsTag(), noPermissionsMessage());
                                     return;
                                 }
 
                                 // Unlike the check above, a false result here is only logged and
                                 // setup goes on.
-                                if (!SdkChecks.isImpressionActivityDeclared(h_3)){
-                                    CBLogging.b(m(), n());
+                                if (!SdkChecks.isImpressionActivityDeclared(activity)){
+                                    CBLogging.warn(undeclaredActivityTag(), undeclaredActivityMessage());
                                 }
 
-                                // Both i_3 and j are required. TextUtils.isEmpty treats null the
+                                // Both appId and appSignature are required. TextUtils.isEmpty treats null the
                                 // same as "", so a missing value and an empty value both stop
                                 // setup here.
-                                if (TextUtils.isEmpty(i_3) || TextUtils.isEmpty(j)) {
-                                    CBLogging.b(o(), p());
+                                if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appSignature)) {
+                                    CBLogging.warn(missingIdsTag(), missingIdsMessage());
                                     return;
                                 }
 
@@ -688,14 +689,14 @@ public class f implements Runnable {
                                     // Logs with the cause and returns without building or
                                     // registering anything, so a later case-0 run finds SdkCore.getInstance()
                                     // still null and tries the whole setup again.
-                                    CBLogging.a(q(), r(), e);
+                                    CBLogging.error(executorFailureTag(), executorFailureMessage(), e);
                                     return;
                                 }
 
                                 SdkCore sdkCore = new SdkCore(
-                                        h_3,
-                                        i_3,
-                                        j,
+                                        activity,
+                                        appId,
+                                        appSignature,
                                         listener,
                                         backgroundExecutor,
                                         uiHandler,
@@ -719,75 +720,74 @@ public class f implements Runnable {
                 }
                 case 1:
                 {
-                    // Copies the caller's a without any check. False is the default if the caller
+                    // Copies the caller's videoEnabled without any check. False is the default if the caller
                     // never set it.
-                    SdkSettings.videoEnabled = a;
+                    SdkSettings.videoEnabled = videoEnabled;
                     break;
                 }
                 case 3:
                 {
-                    SdkSettings.mediation = c;
-                    // Reads the same d field that cases 4 and 5 use. One instance carries one d,
-                    // whatever step it runs.
-                    SdkSettings.libraryVersion = d;
-                    // Built from c, d() and d by string concatenation, which turns a null c or d
-                    // into the text "null" instead of throwing. For example, with c printing as
-                    // "X" and d as "Y", the result is "X", then d(), then "Y".
-                    SdkSettings.mediationName = SdkSettings.mediation + d() + SdkSettings.libraryVersion;
+                    SdkSettings.mediation = mediation;
+                    // Reads the same value field that cases 4 and 5 use. One instance carries one
+                    // value, whatever step it runs.
+                    SdkSettings.libraryVersion = value;
+                    // Built from mediation, mediationSeparator() and value by string concatenation,
+                    // which turns a null mediation or value into the text "null" instead of
+                    // throwing. For example, with mediation printing as "X" and value as "Y", the
+                    // result is "X", then mediationSeparator(), then "Y".
+                    SdkSettings.mediationName = SdkSettings.mediation + mediationSeparator() + SdkSettings.libraryVersion;
                     break;
                 }
                 case 4:
                 {
-                    // A null b logs and returns before any i field is written, so the previous
-                    // values of the framework settings stay in place.
-                    if (null == b) {
-                        CBLogging.b(e(), f());
+                    // A null framework logs and returns before any SdkSettings field is written, so
+                    // the previous values of the framework settings stay in place.
+                    if (null == framework) {
+                        CBLogging.warn(noFrameworkTag(), noFrameworkMessage());
                         return;
                     }
-                    SdkSettings.framework = b;
-                    SdkSettings.frameworkVersion = d;
-                    // The pattern comes from g(), with b and d passed as its arguments in that
-                    // order.
-                    SdkSettings.pluginVersion = String.format(g(), b, d);
+                    SdkSettings.framework = framework;
+                    SdkSettings.frameworkVersion = value;
+                    // The pattern comes from pluginVersionFormat(), with framework and value passed
+                    // as its arguments in that order.
+                    SdkSettings.pluginVersion = String.format(pluginVersionFormat(), framework, value);
                     break;
                 }
                 case 5:
                 {
-                    // Hands d to SdkChecks.setAppId as it is. A null d is not filtered here.
-                    SdkChecks.setAppId(d);
+                    // Hands value to SdkChecks.setAppSignature as it is. A null value is not filtered here.
+                    SdkChecks.setAppSignature(value);
                     break;
                 }
                 case 6:
                 {
-                    // this.e names the field. Without the qualifier, e here would still be the
-                    // field, but the static method e() shares the name.
-                    SdkSettings.appId = this.e;
+                    SdkSettings.appId = appIdSetting;
                     break;
                 }
                 case 7:
                 {
-                    // f is applied only when SdkChecks.isSdkReady() returns true. Otherwise the requested level
+                    // loggingLevel is applied only when SdkChecks.isSdkReady() returns true. Otherwise the requested level
                     // is dropped without any log.
                     if (SdkChecks.isSdkReady())
-                        CBLogging.a = f;
+                        CBLogging.level = loggingLevel;
                     break;
                 }
                 case 8:
                 {
-                    // g_3 goes into SdkSettings.sdkComponent and is logged under h(). A null g_3 is
-                    // passed on as it is, with no check.
-                    SdkSettings.sdkComponent = g_3;
-                    CBLogging.e(h(), String.valueOf(g_3));
+                    // delegate goes into SdkSettings.sdkComponent and is logged under delegateTag().
+                    // A null delegate is passed on as it is, with no check.
+                    SdkSettings.sdkComponent = delegate;
+                    CBLogging.verbose(delegateTag(), String.valueOf(delegate));
                     break;
                 }
             }
         }
         catch(Exception exception)
         {
-            // Catches Exception only, so Errors still propagate out of run(). The message is b(),
-            // then the failing k, then c(). Failures inside case 0's executor setup are handled by
+            // Catches Exception only, so Errors still propagate out of run(). The message is
+            // failurePrefix(), then the failing step, then failureSuffix(). Failures inside case 0's executor setup are handled by
             // the inner catch and never reach here.
-            ErrorTracker.trackException(f.class, b() + this.k + c(), exception);
+            ErrorTracker.trackException(SetupStep.class, failurePrefix() + step + failureSuffix(), exception);
         }
     }
 
