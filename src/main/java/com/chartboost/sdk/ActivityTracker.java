@@ -38,7 +38,7 @@ public class ActivityTracker {
         impressionActivity = null;
     }
 
-    public ImpressionPresenter getImpressionCallbacks() {
+    public ImpressionPresenter getPresenter() {
         return presenter;
     }
 

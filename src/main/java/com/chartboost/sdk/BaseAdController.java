@@ -2,6 +2,7 @@ package com.chartboost.sdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -134,12 +135,10 @@ public abstract class BaseAdController {
             }
         };
 
-        ImpressionController model = this.adModel;
-        int mode = model.params.formatVersion;
         // The completion runnable is delayed by the same 500 ms passed to the animator, so GONE is
         // applied once the fade ends.
         long duration = 500L;
-        model.callback.animationQueue.animate(isVisible, view, duration);
+        adModel.presenter.animationQueue.animate(isVisible, view, duration);
 
         scheduleAnimation(view, r, duration);
     }
@@ -149,11 +148,11 @@ public abstract class BaseAdController {
      * null afterwards. The INVALID_RESPONSE error is reported and false returned.
      */
     public boolean parseResponse(JSONObject response) {
-        this.response = JsonHelper.getJsonObject(response, lookupString6());
+        this.response = JsonHelper.getJsonObject(response, responseKey());
         if (this.response == null) {
             this.response = new JSONObject();
-            CBLogging.logMessage(lookupString7(),
-                    lookupString8());
+            CBLogging.logMessage(invalidResponseTag(),
+                    invalidResponseMessage());
             reportError(CBError.CBImpressionError.INVALID_RESPONSE);
             return false;
         }
@@ -278,11 +277,11 @@ public abstract class BaseAdController {
     public static int parseColor(String row) {
         int defaultColor = 0;
         if (row != null) {
-            if (!row.startsWith(lookupString1())) {
+            if (!row.startsWith(colorPrefix())) {
                 try {
                     return Color.parseColor(row);
                 } catch (IllegalArgumentException e) {
-                    row = lookupString2() + row;
+                    row = missingColorPrefix() + row;
                 }
             }
 
@@ -291,7 +290,7 @@ public abstract class BaseAdController {
             if (row.length() == 4 || row.length() == 5) {
                 // Expand the short form by doubling every digit
                 StringBuilder colorBuilder = new StringBuilder(row.length() * 2 + 1);
-                colorBuilder.append(lookupString3());
+                colorBuilder.append(expandedColorPrefix());
 
                 for (int colorValue = 0; colorValue < row.length() - 1; ++colorValue) {
                     colorBuilder.append(row.charAt(colorValue + 1));
@@ -304,7 +303,7 @@ public abstract class BaseAdController {
             try {
                 return Color.parseColor(row);
             } catch (IllegalArgumentException e) {
-                CBLogging.logWarning(lookupString4(), lookupString5() + row, e);
+                CBLogging.logWarning(colorErrorTag(), colorErrorMessage() + row, e);
             }
         }
 
@@ -312,24 +311,22 @@ public abstract class BaseAdController {
     }
 
     public static boolean isExtraLargeScreen(Context context) {
-        // 15 masks the screen-size bits of screenLayout. A size value of 4 or more means the
-        // xlarge size class.
-        return (context.getResources().getConfiguration().screenLayout & 15) >=  4;
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_XLARGE;
     }
 
-    public static String lookupString1() {
+    public static String colorPrefix() {
         return String.valueOf(new char[]{(char) ((char) 205 ^ 0xee)});
     }
 
-    public static String lookupString2() {
+    public static String missingColorPrefix() {
         return String.valueOf(new char[]{(char) (6265 / (char) 179)});
     }
 
-    public static String lookupString3() {
+    public static String expandedColorPrefix() {
         return String.valueOf(new char[]{(char) ((char) 235 ^ 0xc8)});
     }
 
-    public static String lookupString4() {
+    public static String colorErrorTag() {
         char[] cs = {(char) 149, (char) 150, (char) 135, (char) 241, (char) 220, (char) 164, (char) 152,
                 (char) 254, (char) 174, (char) 242, (char) 133, (char) 173, (char) 173, (char) 244};
         return String.valueOf(new char[]{(char) (9983 / cs[0]), (char) (9900 / cs[1]), (char) (cs[2] ^ 0xd1),
@@ -338,7 +335,7 @@ public abstract class BaseAdController {
                 (char) (-cs[11] + 272), (char) (-cs[12] + 284), (char) (cs[13] ^ 0x98)});
     }
 
-    public static String lookupString5() {
+    public static String colorErrorMessage() {
         char[] cs = {(char) 208, (char) 176, (char) 158, (char) 179, (char) 245, (char) 198, (char) 205,
                 (char) 247, (char) 208, (char) 242, (char) 208, (char) 210, (char) 173, (char) 141,
                 (char) 230, (char) 160, (char) 139, (char) 242, (char) 174, (char) 230};
@@ -350,13 +347,13 @@ public abstract class BaseAdController {
                 (char) (-cs[19] + 262)});
     }
 
-    public static String lookupString6() {
+    public static String responseKey() {
         char[] cs = {(char) 183, (char) 208, (char) 135, (char) 203, (char) 240, (char) 255};
         return String.valueOf(new char[]{(char) (17751 / cs[0]), (char) (-cs[1] + 323), (char) (15525 / cs[2]),
                 (char) (cs[3] ^ 0xae), (char) (-cs[4] + 356), (char) (cs[5] ^ 0x8c)});
     }
 
-    public static String lookupString7() {
+    public static String invalidResponseTag() {
         char[] cs = {(char) 236, (char) 131, (char) 131, (char) 246, (char) 131, (char) 138, (char) 129,
                 (char) 231, (char) 135, (char) 160, (char) 207, (char) 147, (char) 169, (char) 252};
         return String.valueOf(new char[]{(char) (-cs[0] + 303), (char) (8646 / cs[1]), (char) (11266 / cs[2]),
@@ -365,7 +362,7 @@ public abstract class BaseAdController {
                 (char) (14553 / cs[11]), (char) (cs[12] ^ 0xc6), (char) (-cs[13] + 360)});
     }
 
-    public static String lookupString8() {
+    public static String invalidResponseMessage() {
         char[] cs = {(char) 228, (char) 221, (char) 144, (char) 161, (char) 148, (char) 191, (char) 196,
                 (char) 135, (char) 191, (char) 130, (char) 232, (char) 239, (char) 228, (char) 226,
                 (char) 242, (char) 236, (char) 202, (char) 132, (char) 210, (char) 128, (char) 195,
@@ -472,8 +469,8 @@ public abstract class BaseAdController {
                     success = true;
                 } catch (Exception e) {
                     success = false;
-                    CBLogging.logError(TextResources.decodeFirst(), TextResources.decodeSecond(), e);
-                    ErrorTracker.trackException(this.getClass(), TextResources.decodeThird(), e);
+                    CBLogging.logError(TextResources.layoutErrorTag(), TextResources.layoutErrorMessage(), e);
+                    ErrorTracker.trackException(this.getClass(), TextResources.layoutTrackingMessage(), e);
                 }
 
                 // Cleared on both paths so a failed layout does not block later attempts.

@@ -49,7 +49,7 @@ public class ImpressionPresenter {
         // State becomes 2 even when the error checks below return early, so a failed show still
         // leaves the controller in state 2.
         controller.state = 2;
-        Activity activity = controller.manager.getImpressionActivity();
+        Activity activity = controller.activityTracker.getImpressionActivity();
         // A missing host activity takes precedence over the controller's own error, which is only
         // consulted when an activity exists.
         CBError.CBImpressionError error = activity == null ? CBError.CBImpressionError.NO_HOST_ACTIVITY : null;
@@ -100,7 +100,7 @@ public class ImpressionPresenter {
             // carries it to whatever runs after the animation.
             controller.suspend();
             ImpressionController delayedController = controller;
-            ActivityTracker.DelayedActivityTask delayedPresentTask = controller.manager.new DelayedActivityTask(12);
+            ActivityTracker.DelayedActivityTask delayedPresentTask = controller.activityTracker.new DelayedActivityTask(12);
             delayedPresentTask.adModel = delayedController;
             animationQueue.animateWithPresenter(animationType, delayedController, delayedPresentTask, this);
             // The scheduler counts a show only when a transition actually starts, so it is never
@@ -128,7 +128,7 @@ public class ImpressionPresenter {
         ImpressionController sessionImpression = controller;
         // The hide task of kind 14 is posted, not run. It runs on the handler's thread later,
         // after hideView and the UI flag restore below have already happened.
-        ActivityTracker.DelayedActivityTask impressionHideTask = controller.manager.new DelayedActivityTask(14);
+        ActivityTracker.DelayedActivityTask impressionHideTask = controller.activityTracker.new DelayedActivityTask(14);
         impressionHideTask.adModel = sessionImpression;
         mainHandler.post(impressionHideTask);
         sessionImpression.hideView();
@@ -165,7 +165,7 @@ public class ImpressionPresenter {
      */
     public void presentImpression(ImpressionController controller) {
         CBLogging.verbose(presentTag(), presentMessage());
-        Activity activity = controller.manager.getImpressionActivity();
+        Activity activity = controller.activityTracker.getImpressionActivity();
         final Activity activityRef = activity;
         final ImpressionController controllerRef = controller;
         Runnable presentTask = new Runnable() {
@@ -179,7 +179,7 @@ public class ImpressionPresenter {
                 int animationType = impressionAnimationType != null ? impressionAnimationType.intValue() : defaultAnimation;
                 // The task of kind 13 carries both the controller and the captured activity for
                 // use after the animation ends.
-                ActivityTracker.DelayedActivityTask delayedPresentTask = controllerRef.manager.new DelayedActivityTask(13);
+                ActivityTracker.DelayedActivityTask delayedPresentTask = controllerRef.activityTracker.new DelayedActivityTask(13);
                 delayedPresentTask.adModel = controllerRef;
                 delayedPresentTask.activity = activityRef;
                 animationQueue.animate(animationType, controllerRef, delayedPresentTask);
@@ -217,8 +217,7 @@ public class ImpressionPresenter {
      * This ends the impression. It marks state 5, destroys the controller, notifies the host and
      * closes the impression activity.
      */
-    public void dismissImpression(ImpressionController adConfig) {
-        ImpressionController controller = adConfig;
+    public void dismissImpression(ImpressionController controller) {
         CBLogging.verbose(dismissTag(), dismissMessage());
         controller.state = 5;
         controller.destroy();
@@ -234,7 +233,7 @@ public class ImpressionPresenter {
             mainHandler.post(controller.host.new HostCallback(2, controller.location, null));
         }
         // Closing comes last, after every callback has been queued.
-        closeActivity(controller.manager);
+        closeActivity(controller.activityTracker);
     }
 
 

@@ -66,11 +66,9 @@ public final class SdkChecks {
     boolean success = false;
     SdkCore instance = SdkCore.getInstance();
     if (instance != null) {
-      Object current = instance.lifecycle.current;
-      if (current != null) success = true;
+      if (instance.lifecycle.current != null) success = true;
       else try {
-        String lifecycleMissingMessage = getLifecycleMissingMessage();
-        throw new Exception(lifecycleMissingMessage);
+        throw new Exception(getLifecycleMissingMessage());
       } catch (Exception exception) {
         exception.printStackTrace();
       }
@@ -89,27 +87,20 @@ public final class SdkChecks {
     try {
       SdkCore instance = SdkCore.getInstance();
       if (instance == null) {
-        String instanceMissingMessage = getInstanceMissingMessage();
-        throw new Exception(instanceMissingMessage);
+        throw new Exception(getInstanceMissingMessage());
       } else {
         // These values are read from SdkSettings statics, not from the instance, so an existing
         // instance does not mean they are set.
-        Context appContext = SdkSettings.appContext;
-        if (appContext == null) {
-          String configMissingMessage = getConfigMissingMessage();
-          throw new Exception(configMissingMessage);
+        if (SdkSettings.appContext == null) {
+          throw new Exception(getConfigMissingMessage());
         } else {
-          CharSequence libraryVersion = SdkSettings.appId;
           // The app id and the signature are what the start sets; a null or empty one fails here.
-          if (TextUtils.isEmpty(libraryVersion)) {
-            String versionMissingMessage = getLibraryVersionMissingMessage();
-            throw new Exception(versionMissingMessage);
+          if (TextUtils.isEmpty(SdkSettings.appId)) {
+            throw new Exception(getLibraryVersionMissingMessage());
           } else {
-            CharSequence buildIdentifier = SdkSettings.appSignature;
             // A null or empty signature fails the same way.
-            if (TextUtils.isEmpty(buildIdentifier)) {
-              String buildMissingMessage = getBuildIdentifierMissingMessage();
-              throw new Exception(buildMissingMessage);
+            if (TextUtils.isEmpty(SdkSettings.appSignature)) {
+              throw new Exception(getBuildIdentifierMissingMessage());
             } else {
               // This is reached only when all four checks pass. The return inside the try means
               // the catch block plays no part in success.
@@ -166,8 +157,7 @@ public final class SdkChecks {
     try {
       // The throw exists only to print the message through the catch below.
       if (activity == null) {
-        String activityNullMessage = getActivityNullMessage();
-        throw new Exception(activityNullMessage);
+        throw new Exception(getActivityNullMessage());
       }
 
       success = true;
@@ -188,9 +178,8 @@ public final class SdkChecks {
 
     try {
       if (context == null) {
-        String contextNullMessage = getContextNullMessage();
         // This RuntimeException is caught below, so the caller only sees false.
-        throw new RuntimeException(contextNullMessage);
+        throw new RuntimeException(getContextNullMessage());
       } else {
         // Context.checkSelfPermission exists only from API 23. Below that level,
         // checkCallingOrSelfPermission is used, and each branch reads its own set of permission
@@ -240,11 +229,9 @@ public final class SdkChecks {
         // moreApps flags are recorded but never make the check fail. Interstitial is tested first,
         // so when both fail only its message is printed.
         if (SdkSettings.interstitialEnabled) {
-          String message = interstitialPermissionMissingMessage();
-          throw new RuntimeException(message);
+          throw new RuntimeException(interstitialPermissionMissingMessage());
         } else if (SdkSettings.rewardedEnabled) {
-          String message = rewardedPermissionMissingMessage();
-          throw new RuntimeException(message);
+          throw new RuntimeException(rewardedPermissionMissingMessage());
         } else {
           // This point is reached only when both deciding flags are false.
           permissionsValid = true;
@@ -272,10 +259,8 @@ public final class SdkChecks {
       configReference.set(config);
       successful = true;
     } catch (Exception e) {
-      String trackingErrorMessage = getTrackingErrorMessage();
       // The exception is reported under SdkChecks.class as the calling class.
-      Class callerClass = SdkChecks.class;
-      ErrorTracker.trackException(callerClass, trackingErrorMessage, e);
+      ErrorTracker.trackException(SdkChecks.class, getTrackingErrorMessage(), e);
     }
 
     return successful;

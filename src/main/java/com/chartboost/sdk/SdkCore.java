@@ -186,17 +186,17 @@ public class SdkCore
     };
 
     public SdkCore(final Activity context, final String appId, final String appSignature,
-            final ConfigManager config, final ScheduledExecutorService executor_b,
-            final Handler handler, final Executor executor_a)
+            final ConfigManager config, final ScheduledExecutorService backgroundExecutor,
+            final Handler handler, final Executor networkExecutor)
     {
-        final ViewFactory manager = ViewFactory.getInstance();
+        final ViewFactory viewFactory = ViewFactory.getInstance();
         final Context appContext = context.getApplicationContext();
-        this.deviceInfo = manager.register(new com.chartboost.sdk.Libraries.DeviceIdentity(appContext));
-        final ActivityConfig targetSdkVersion = manager.register(new ActivityConfig());
-        final LogWrapper logWrapper = manager.register(new LogWrapper());
+        this.deviceInfo = viewFactory.register(new com.chartboost.sdk.Libraries.DeviceIdentity(appContext));
+        final ActivityConfig activityConfig = viewFactory.register(new ActivityConfig());
+        final LogWrapper logWrapper = viewFactory.register(new LogWrapper());
         // The request sender needs the ActivityConfig and LogWrapper registered just above. It is
         // created before the config is read because everything built later sends through it.
-        this.requestManager = manager.register(new RequestSender(executor_b, manager.register(new NetworkExecutor()), targetSdkVersion, logWrapper, handler, executor_a));
+        this.requestManager = viewFactory.register(new RequestSender(backgroundExecutor, viewFactory.register(new NetworkExecutor()), activityConfig, logWrapper, handler, networkExecutor));
         final SharedPreferences prefs = getPrefs(appContext);
         JSONObject configJson;
 
@@ -224,7 +224,7 @@ public class SdkCore
         }
 
         this.settings = config;
-        this.executor = executor_b;
+        this.executor = backgroundExecutor;
         this.configRef = configRef;
         this.prefs  = prefs;
         this.mainHandler = handler;
@@ -244,31 +244,31 @@ public class SdkCore
             cacheUserAgent(appContext, null, this.prefs);
         }
 
-        this.apiRequests = manager.register(new DeviceInfo(appContext, appId, this.deviceInfo, targetSdkVersion, configRef, this.prefs, logWrapper));
-        this.tracker = manager.register(new com.chartboost.sdk.Tracking.ErrorTracker(configRef));
-        this.adLoader = manager.register(new Scheduler(executor_b, cache, requestManager, targetSdkVersion, configRef, logWrapper, tracker));
+        this.apiRequests = viewFactory.register(new DeviceInfo(appContext, appId, this.deviceInfo, activityConfig, configRef, this.prefs, logWrapper));
+        this.tracker = viewFactory.register(new com.chartboost.sdk.Tracking.ErrorTracker(configRef));
+        this.adLoader = viewFactory.register(new Scheduler(backgroundExecutor, cache, requestManager, activityConfig, configRef, logWrapper, tracker));
 
         final AnimationQueue animationQueue = ViewFactory.getInstance().register(new AnimationQueue(handler));
         final ImpressionPresenter presenter = ViewFactory.getInstance().register(new ImpressionPresenter(animationQueue, adLoader, configRef, handler));
 
-        this.sessionTracker = manager.register(new UriHandler(executor_b, requestManager, targetSdkVersion, handler));
+        this.sessionTracker = viewFactory.register(new UriHandler(backgroundExecutor, requestManager, activityConfig, handler));
 
         // `this` is handed to ActivityTracker before interstitialHelper, rewardedHelper,
         // bannerHelper and eventSender are assigned. Any access to those fields during that
         // constructor sees null.
-        this.lifecycle = manager.register(new ActivityTracker(context, targetSdkVersion, this, tracker, handler, presenter));
+        this.lifecycle = viewFactory.register(new ActivityTracker(context, activityConfig, this, tracker, handler, presenter));
 
-        final ImpressionAdapter adapter = manager.register(new ImpressionAdapter(cache));
+        final ImpressionAdapter adapter = viewFactory.register(new ImpressionAdapter(cache));
         // The three managers get identical dependencies and differ only in their ImpressionHost,
         // which selects interstitial, rewarded or banner behavior.
         this.cacheInterstitial = ImpressionHost.interstitial();
         this.cacheRewarded = ImpressionHost.rewarded();
         this.cacheBanner = ImpressionHost.banner();
         // Each AdUnitManager is registered with the factory like the other components built here.
-        this.interstitialHelper = manager.register(new AdUnitManager(this.cacheInterstitial, executor_b, adLoader, cache, requestManager, targetSdkVersion, apiRequests, configRef, prefs, logWrapper, tracker, handler, lifecycle, sessionTracker, presenter, adapter));
-        this.rewardedHelper = manager.register(new AdUnitManager(this.cacheRewarded, executor_b, adLoader, cache, requestManager, targetSdkVersion, apiRequests, configRef, prefs, logWrapper, tracker, handler, lifecycle, sessionTracker, presenter, adapter));
-        this.bannerHelper = manager.register(new AdUnitManager(this.cacheBanner, executor_b, adLoader, cache, requestManager, targetSdkVersion, apiRequests, configRef, prefs, logWrapper, tracker, handler, lifecycle, sessionTracker, presenter, adapter));
-        this.eventSender = manager.register(new EventSender(adLoader, cache, requestManager, apiRequests, tracker, configRef));
+        this.interstitialHelper = viewFactory.register(new AdUnitManager(this.cacheInterstitial, backgroundExecutor, adLoader, cache, requestManager, activityConfig, apiRequests, configRef, prefs, logWrapper, tracker, handler, lifecycle, sessionTracker, presenter, adapter));
+        this.rewardedHelper = viewFactory.register(new AdUnitManager(this.cacheRewarded, backgroundExecutor, adLoader, cache, requestManager, activityConfig, apiRequests, configRef, prefs, logWrapper, tracker, handler, lifecycle, sessionTracker, presenter, adapter));
+        this.bannerHelper = viewFactory.register(new AdUnitManager(this.cacheBanner, backgroundExecutor, adLoader, cache, requestManager, activityConfig, apiRequests, configRef, prefs, logWrapper, tracker, handler, lifecycle, sessionTracker, presenter, adapter));
+        this.eventSender = viewFactory.register(new EventSender(adLoader, cache, requestManager, apiRequests, tracker, configRef));
         SdkSettings.appContext = appContext;
         SdkSettings.appId = appId;
         SdkSettings.appSignature = appSignature;
@@ -287,7 +287,7 @@ public class SdkCore
             SdkSettings.consent = Chartboost.CBPIDataUseConsent.valueOf(prefs.getInt(getConsentIntKey(), SdkSettings.consent.getValue()));
         }
 
-        targetSdkVersion.setContext(SdkSettings.appContext);
+        activityConfig.setContext(SdkSettings.appContext);
 
         // Runs only when API level 19 is supported. The last two arguments are the negations of
         // gdprConsent and personalizedAds, not the flags themselves.

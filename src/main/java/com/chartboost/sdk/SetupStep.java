@@ -1,7 +1,6 @@
 package com.chartboost.sdk;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -641,8 +640,7 @@ public class SetupStep implements Runnable {
                                     return;
                                 }
 
-                                // The Activity is passed in its Context role.
-                                if (!SdkChecks.checkPermissions((Context) activity)){
+                                if (!SdkChecks.checkPermissions(activity)){
                                     CBLogging.warn(noPermissionsTag(), noPermissionsMessage());
                                     return;
                                 }

@@ -27,7 +27,7 @@ public class ImpressionCycleTest extends SdkTestBase {
     static JSONObject adJson() throws Exception {
         JSONObject asset = new JSONObject().put(ResponseModel.fileNameField(), "bg.png").put(ResponseModel.urlField(), "http://127.0.0.1/bg.png");
         return new JSONObject()
-                .put(BaseAdController.lookupString6(), new JSONObject())
+                .put(BaseAdController.responseKey(), new JSONObject())
                 .put(ResponseModel.idField(), "ad-7")
                 .put(ResponseModel.typeField(), "video")
                 .put(ResponseModel.hashField(), "h1")
@@ -55,7 +55,7 @@ public class ImpressionCycleTest extends SdkTestBase {
         ad.showView();
         await(() -> !ad.suspended);
         assertEquals(2, ad.state);
-        View frame = sdk.lifecycle.getImpressionCallbacks().getImpressionView();
+        View frame = sdk.lifecycle.getPresenter().getImpressionView();
         assertNotNull(frame.getParent());
         int shownFlags = activity.getWindow().getDecorView().getSystemUiVisibility();
         assertTrue((shownFlags & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
@@ -73,7 +73,7 @@ public class ImpressionCycleTest extends SdkTestBase {
         assertTrue(server.paths.contains(AdServerStandIn.path(ImpressionController.clickRequestName())));
         assertTrue(server.paths.contains(AdServerStandIn.path(ImpressionController.closeRequestName())));
         assertTrue(heard.contains("reward level-end 25"));
-        assertNull(sdk.lifecycle.getImpressionCallbacks().getImpressionView());
+        assertNull(sdk.lifecycle.getPresenter().getImpressionView());
         assertNull(frame.getParent());
         assertEquals(0, sdk.adLoader.impressionsShowing);
         assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
@@ -90,8 +90,8 @@ public class ImpressionCycleTest extends SdkTestBase {
         ImpressionController second = impression(sdk.interstitialHelper, new ResponseModel(0, adJson(), false));
         second.createView();
         second.state = 1;
-        sdk.lifecycle.getImpressionCallbacks().display(second);
-        assertEquals(first, sdk.lifecycle.getImpressionCallbacks().getImpressionView().getController());
+        sdk.lifecycle.getPresenter().display(second);
+        assertEquals(first, sdk.lifecycle.getPresenter().getImpressionView().getController());
         assertEquals(1, second.state);
         assertFalse(new ImpressionController(first.params, null, null, null, null, null, null, null, null, null, null,
                 null, null, "x", "y").click(null));

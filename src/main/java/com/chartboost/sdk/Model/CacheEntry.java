@@ -43,27 +43,22 @@ public class CacheEntry {
     public static Map<String, CacheEntry> parseEntries(JSONObject sessionJson) {
         Map<String, CacheEntry> result = new HashMap<>();
         try {
-            String listKey = listKey();
-            JSONArray jsonArray = sessionJson.getJSONArray(listKey);
+            JSONArray jsonArray = sessionJson.getJSONArray(listKey());
 
             for (int i = 0, len = jsonArray.length(); i < len; i++){
                 // Each element has its own try, so a malformed element is tracked and skipped
                 // while the rest are still read.
                 try {
                     JSONObject messageObj = jsonArray.getJSONObject(i);
-                    String noAdvId = idKey();
-                    String path = pathKey();
-                    String name = messageObj.getString(noAdvId);
-                    String location = messageObj.getString(path);
+                    String name = messageObj.getString(idKey());
+                    String location = messageObj.getString(pathKey());
                     result.put(name, new CacheEntry(defaultGroup(), name, location));
                 } catch (JSONException e) {
-                    String s = innerParseError();
-                    ErrorTracker.trackException(CacheEntry.class, s, e);
+                    ErrorTracker.trackException(CacheEntry.class, innerParseError(), e);
                 }
             }
         } catch (JSONException e) {
-            String s = outerParseError();
-            ErrorTracker.trackException(CacheEntry.class, s, e);
+            ErrorTracker.trackException(CacheEntry.class, outerParseError(), e);
         }
         return result;
     }
@@ -77,18 +72,15 @@ public class CacheEntry {
         Map<String, CacheEntry> result = new HashMap<>();
 
         try {
-            String itemsKeyString = groupsKey();
-            JSONObject groups = jsonObject.getJSONObject(itemsKeyString);
+            JSONObject groups = jsonObject.getJSONObject(groupsKey());
             Iterator<String> keysIterator = groups.keys();
 
             while (keysIterator.hasNext()) {
                 String groupName = keysIterator.next();
-                String specialKey = specialKey();
                 // For the special group, the value under groupName is never read. The items array
                 // is looked up in the same groups object under itemsKey().
-                if (groupName.equals(specialKey)) {
-                    String itemsKeyString1 = itemsKey();
-                    JSONArray groupsEntriesObj = groups.optJSONArray(itemsKeyString1);
+                if (groupName.equals(specialKey())) {
+                    JSONArray groupsEntriesObj = groups.optJSONArray(itemsKey());
 
                     // optJSONArray gives null when the key is missing or not an array, and then
                     // the special group adds nothing.
@@ -98,18 +90,15 @@ public class CacheEntry {
                         int maxSize = Math.min(limit, groupsEntriesObj.length());
                         for (int i = 0; i < maxSize; i++) {
                             JSONObject groupEntry = groupsEntriesObj.getJSONObject(i);
-                            String entriesKeyString = entriesKey();
-                            JSONArray groupEntries = groupEntry.getJSONArray(entriesKeyString);
+                            JSONArray groupEntries = groupEntry.getJSONArray(entriesKey());
                             JSONObject deduped = buildAssetJson(groupEntries);
                             Map<String, CacheEntry> dedupedMap = parseNestedEntries(deduped);
 
                             // Entries are keyed here by their name field, not by the key
                             // parseNestedEntries used. parseNestedEntries fills name from the url
                             // value.
-                            for (Map.Entry<String, CacheEntry> stringCacheEntryEntry : dedupedMap.entrySet()) {
-                                CacheEntry dedupedEntry = stringCacheEntryEntry.getValue();
-                                String name = dedupedEntry.name;
-                                result.put(name, dedupedEntry);
+                            for (CacheEntry dedupedEntry : dedupedMap.values()) {
+                                result.put(dedupedEntry.name, dedupedEntry);
                             }
                         }
                     }
@@ -119,17 +108,14 @@ public class CacheEntry {
                     JSONArray groupEntries = groups.getJSONArray(groupName);
                     for (int i = 0; i < groupEntries.length(); i++) {
                         JSONObject entryObj = groupEntries.getJSONObject(i);
-                        String nameKeyString = nameKey();
-                        String name = entryObj.getString(nameKeyString);
-                        String valueKeyString = valueKey();
-                        String url = entryObj.getString(valueKeyString);
+                        String name = entryObj.getString(nameKey());
+                        String url = entryObj.getString(valueKey());
                         result.put(name, new CacheEntry(groupName, name, url));
                     }
                 }
             }
         } catch (JSONException e) {
-            String s = groupParseError();
-            ErrorTracker.trackException(CacheEntry.class, s, e);
+            ErrorTracker.trackException(CacheEntry.class, groupParseError(), e);
         }
 
         return result;

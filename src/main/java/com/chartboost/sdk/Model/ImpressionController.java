@@ -43,8 +43,8 @@ public class ImpressionController {
     public final ResponseModel params;
 
     public final Handler handler;
-    public final ActivityTracker manager;
-    public final ImpressionPresenter callback;
+    public final ActivityTracker activityTracker;
+    public final ImpressionPresenter presenter;
 
     public final ImpressionAdapter adapter;
     public BaseAdController impressionView;
@@ -79,7 +79,7 @@ public class ImpressionController {
      */
     private boolean isUriValid() { return uriValid; }
 
-    public ImpressionController(ResponseModel params, ImpressionListener listener, Environment environment, RequestSender sender, DeviceInfo deviceInfo, SharedPreferences prefs, ErrorTracker errorTracker, Handler handler, ActivityTracker manager, UriHandler uriHandler, ImpressionPresenter callback, ImpressionAdapter adapter, ImpressionHost host, String location, String adId) {
+    public ImpressionController(ResponseModel params, ImpressionListener listener, Environment environment, RequestSender sender, DeviceInfo deviceInfo, SharedPreferences prefs, ErrorTracker errorTracker, Handler handler, ActivityTracker activityTracker, UriHandler uriHandler, ImpressionPresenter presenter, ImpressionAdapter adapter, ImpressionHost host, String location, String adId) {
         this.params = params;
         this.host = host;
         this.environment = environment;
@@ -87,9 +87,9 @@ public class ImpressionController {
         this.deviceInfo = deviceInfo;
         this.errorTracker = errorTracker;
         this.handler = handler;
-        this.manager = manager;
+        this.activityTracker = activityTracker;
         this.uriHandler = uriHandler;
-        this.callback = callback;
+        this.presenter = presenter;
         this.adapter = adapter;
         this.listener = listener;
         // Starts in state 0, mode 3, active and ready, with no click recorded. createView later
@@ -124,7 +124,7 @@ public class ImpressionController {
         // The presenter is asked to present only when the impression is ready and in state 2. A
         // null presenter is skipped without an error.
         if (isReady() && state == 2) {
-            ImpressionPresenter presenter = manager.getImpressionCallbacks();
+            ImpressionPresenter presenter = activityTracker.getPresenter();
             if (presenter != null) {
                 presenter.presentImpression(this);
             }
@@ -259,7 +259,7 @@ public class ImpressionController {
      */
     public void attach() {
         active = true;
-        manager.onImpressionEvent(this);
+        activityTracker.onImpressionEvent(this);
         listener.onImpressionAttached(this);
     }
 
@@ -306,16 +306,16 @@ public class ImpressionController {
                     // native view in mode 0.
                     if (params.extra.equals(webModeExtra())) {
                         mode = 1;
-                        impressionView = new WebImpressionView(this, environment, handler, manager);
+                        impressionView = new WebImpressionView(this, environment, handler, activityTracker);
                         this.ready = false;
                     } else {
                         mode = 0;
-                        impressionView = new NativeImpressionView(this, handler, manager);
+                        impressionView = new NativeImpressionView(this, handler, activityTracker);
                     }
                     break;
                 case 1:
                     mode = 2;
-                    impressionView = new WebImpressionView(this, environment, handler, manager);
+                    impressionView = new WebImpressionView(this, environment, handler, activityTracker);
                     this.ready = false;
                     break;
             }
@@ -334,7 +334,7 @@ public class ImpressionController {
                     this.ready = false;
                     break;
             }
-            impressionView = new VideoImpressionView(this, environment, sender, prefs, errorTracker, handler, manager, callback);
+            impressionView = new VideoImpressionView(this, environment, sender, prefs, errorTracker, handler, activityTracker, presenter);
         }
 
         // The result of prepare on params.source is returned as the result of creating the view.
