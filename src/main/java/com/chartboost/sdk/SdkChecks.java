@@ -66,7 +66,7 @@ public final class SdkChecks {
     boolean success = false;
     SdkCore instance = SdkCore.getInstance();
     if (instance != null) {
-      if (instance.lifecycle.current != null) success = true;
+      if (instance.activityTracker.current != null) success = true;
       else try {
         throw new Exception(getLifecycleMissingMessage());
       } catch (Exception exception) {

@@ -41,14 +41,14 @@ public class SdkCore
      */
     public final AtomicReference<SdkConfig> configRef;
 
-    public final ConfigManager settings;
-    public final UriHandler sessionTracker;
-    public final ActivityTracker lifecycle;
+    public final ConfigManager configManager;
+    public final UriHandler uriHandler;
+    public final ActivityTracker activityTracker;
     public final SharedPreferences prefs;
-    public final DeviceInfo apiRequests;
-    public final com.chartboost.sdk.Tracking.ErrorTracker tracker;
-    public final RequestSender requestManager;
-    public final Scheduler adLoader;
+    public final DeviceInfo deviceInfo;
+    public final com.chartboost.sdk.Tracking.ErrorTracker errorTracker;
+    public final RequestSender requestSender;
+    public final Scheduler scheduler;
     public final EventSender eventSender;
     /**
      * Raised at the start of each initialize() call and lowered by either request callback.
@@ -68,11 +68,11 @@ public class SdkCore
     public final AdUnitManager bannerHelper;
 
     public final Executor executor;
-    public final com.chartboost.sdk.Libraries.DeviceIdentity deviceInfo;
+    public final com.chartboost.sdk.Libraries.DeviceIdentity deviceIdentity;
     public final AdUnitManager interstitialHelper;
-    public final ImpressionHost cacheInterstitial;
-    public final ImpressionHost cacheRewarded;
-    public final ImpressionHost cacheBanner;
+    public final ImpressionHost interstitialHost;
+    public final ImpressionHost rewardedHost;
+    public final ImpressionHost bannerHost;
     public final Handler mainHandler;
     /**
      * Null until setInstance() is called. getInstance() and verifyNotDebugMode() must handle that.
@@ -149,9 +149,9 @@ public class SdkCore
                     // starts the event sender. startPending becomes false only after all four are
                     // queued, not after they have run.
                     case 3:
-                        final TrackingRequest sessionRequest = new TrackingRequest(getStartupEndpoint(), apiRequests, tracker, 2, null);
+                        final TrackingRequest sessionRequest = new TrackingRequest(getStartupEndpoint(), deviceInfo, errorTracker, 2, null);
                         sessionRequest.essential = true;
-                        requestManager.send(sessionRequest);
+                        requestSender.send(sessionRequest);
 
                         executor.execute(interstitialHelper.new ActionRunnable(0, null, null, null));
                         executor.execute(rewardedHelper.new ActionRunnable(0, null, null, null));
@@ -166,7 +166,7 @@ public class SdkCore
                         break;
 
                     case 5:
-                        ChartboostDelegate listener = SdkSettings.sdkComponent;
+                        ChartboostDelegate listener = SdkSettings.delegate;
 
                         if (listener != null)
                         {
@@ -191,12 +191,12 @@ public class SdkCore
     {
         final ViewFactory viewFactory = ViewFactory.getInstance();
         final Context appContext = context.getApplicationContext();
-        this.deviceInfo = viewFactory.register(new com.chartboost.sdk.Libraries.DeviceIdentity(appContext));
+        this.deviceIdentity = viewFactory.register(new com.chartboost.sdk.Libraries.DeviceIdentity(appContext));
         final ActivityConfig activityConfig = viewFactory.register(new ActivityConfig());
         final LogWrapper logWrapper = viewFactory.register(new LogWrapper());
         // The request sender needs the ActivityConfig and LogWrapper registered just above. It is
         // created before the config is read because everything built later sends through it.
-        this.requestManager = viewFactory.register(new RequestSender(backgroundExecutor, viewFactory.register(new NetworkExecutor()), activityConfig, logWrapper, handler, networkExecutor));
+        this.requestSender = viewFactory.register(new RequestSender(backgroundExecutor, viewFactory.register(new NetworkExecutor()), activityConfig, logWrapper, handler, networkExecutor));
         final SharedPreferences prefs = getPrefs(appContext);
         JSONObject configJson;
 
@@ -223,7 +223,7 @@ public class SdkCore
             configRef.set(new SdkConfig(new JSONObject()));
         }
 
-        this.settings = config;
+        this.configManager = config;
         this.executor = backgroundExecutor;
         this.configRef = configRef;
         this.prefs  = prefs;
@@ -232,7 +232,7 @@ public class SdkCore
         // Environment, DeviceInfo, ErrorTracker, Scheduler and the ad-unit managers all take
         // configRef, so it must be filled before they are built. They share the one
         // AtomicReference, so a later parseConfig that replaces the value is seen by all of them.
-        final Environment cache = new Environment(config, appContext, configRef);
+        final Environment environment = new Environment(config, appContext, configRef);
 
         // The user agent is captured only when the config flag is set. Otherwise the global
         // default agent is the empty string.
@@ -244,31 +244,31 @@ public class SdkCore
             cacheUserAgent(appContext, null, this.prefs);
         }
 
-        this.apiRequests = viewFactory.register(new DeviceInfo(appContext, appId, this.deviceInfo, activityConfig, configRef, this.prefs, logWrapper));
-        this.tracker = viewFactory.register(new com.chartboost.sdk.Tracking.ErrorTracker(configRef));
-        this.adLoader = viewFactory.register(new Scheduler(backgroundExecutor, cache, requestManager, activityConfig, configRef, logWrapper, tracker));
+        this.deviceInfo = viewFactory.register(new DeviceInfo(appContext, appId, this.deviceIdentity, activityConfig, configRef, this.prefs, logWrapper));
+        this.errorTracker = viewFactory.register(new com.chartboost.sdk.Tracking.ErrorTracker(configRef));
+        this.scheduler = viewFactory.register(new Scheduler(backgroundExecutor, environment, requestSender, activityConfig, configRef, logWrapper, errorTracker));
 
         final AnimationQueue animationQueue = ViewFactory.getInstance().register(new AnimationQueue(handler));
-        final ImpressionPresenter presenter = ViewFactory.getInstance().register(new ImpressionPresenter(animationQueue, adLoader, configRef, handler));
+        final ImpressionPresenter presenter = ViewFactory.getInstance().register(new ImpressionPresenter(animationQueue, scheduler, configRef, handler));
 
-        this.sessionTracker = viewFactory.register(new UriHandler(backgroundExecutor, requestManager, activityConfig, handler));
+        this.uriHandler = viewFactory.register(new UriHandler(backgroundExecutor, requestSender, activityConfig, handler));
 
         // `this` is handed to ActivityTracker before interstitialHelper, rewardedHelper,
         // bannerHelper and eventSender are assigned. Any access to those fields during that
         // constructor sees null.
-        this.lifecycle = viewFactory.register(new ActivityTracker(context, activityConfig, this, tracker, handler, presenter));
+        this.activityTracker = viewFactory.register(new ActivityTracker(context, activityConfig, this, errorTracker, handler, presenter));
 
-        final ImpressionAdapter adapter = viewFactory.register(new ImpressionAdapter(cache));
+        final ImpressionAdapter adapter = viewFactory.register(new ImpressionAdapter(environment));
         // The three managers get identical dependencies and differ only in their ImpressionHost,
         // which selects interstitial, rewarded or banner behavior.
-        this.cacheInterstitial = ImpressionHost.interstitial();
-        this.cacheRewarded = ImpressionHost.rewarded();
-        this.cacheBanner = ImpressionHost.banner();
+        this.interstitialHost = ImpressionHost.interstitial();
+        this.rewardedHost = ImpressionHost.rewarded();
+        this.bannerHost = ImpressionHost.banner();
         // Each AdUnitManager is registered with the factory like the other components built here.
-        this.interstitialHelper = viewFactory.register(new AdUnitManager(this.cacheInterstitial, backgroundExecutor, adLoader, cache, requestManager, activityConfig, apiRequests, configRef, prefs, logWrapper, tracker, handler, lifecycle, sessionTracker, presenter, adapter));
-        this.rewardedHelper = viewFactory.register(new AdUnitManager(this.cacheRewarded, backgroundExecutor, adLoader, cache, requestManager, activityConfig, apiRequests, configRef, prefs, logWrapper, tracker, handler, lifecycle, sessionTracker, presenter, adapter));
-        this.bannerHelper = viewFactory.register(new AdUnitManager(this.cacheBanner, backgroundExecutor, adLoader, cache, requestManager, activityConfig, apiRequests, configRef, prefs, logWrapper, tracker, handler, lifecycle, sessionTracker, presenter, adapter));
-        this.eventSender = viewFactory.register(new EventSender(adLoader, cache, requestManager, apiRequests, tracker, configRef));
+        this.interstitialHelper = viewFactory.register(new AdUnitManager(this.interstitialHost, backgroundExecutor, scheduler, environment, requestSender, activityConfig, deviceInfo, configRef, prefs, logWrapper, errorTracker, handler, activityTracker, uriHandler, presenter, adapter));
+        this.rewardedHelper = viewFactory.register(new AdUnitManager(this.rewardedHost, backgroundExecutor, scheduler, environment, requestSender, activityConfig, deviceInfo, configRef, prefs, logWrapper, errorTracker, handler, activityTracker, uriHandler, presenter, adapter));
+        this.bannerHelper = viewFactory.register(new AdUnitManager(this.bannerHost, backgroundExecutor, scheduler, environment, requestSender, activityConfig, deviceInfo, configRef, prefs, logWrapper, errorTracker, handler, activityTracker, uriHandler, presenter, adapter));
+        this.eventSender = viewFactory.register(new EventSender(scheduler, environment, requestSender, deviceInfo, errorTracker, configRef));
         SdkSettings.appContext = appContext;
         SdkSettings.appId = appId;
         SdkSettings.appSignature = appSignature;
@@ -404,7 +404,7 @@ public class SdkCore
 
     private void runStartup()
     {
-        tracker.start();
+        errorTracker.start();
         // initialize() is reached only when startPending is already false. Only step 3 clears it,
         // so before step 3 has run this call only starts the error tracker.
         if (!startPending)
@@ -504,18 +504,18 @@ public class SdkCore
 
     /**
      * Permissions are checked only on API 23 and up. Ads are refreshed only after step 3 has
-     * cleared startPending and while the lifecycle tracker is not busy.
+     * cleared startPending and while the activity tracker is not busy.
      */
     public void onActivityCreated(final Activity activityIn)
     {
-        if (settings.isApiLevelAtLeast(23))
+        if (configManager.isApiLevelAtLeast(23))
         {
             SdkChecks.checkPermissions(activityIn);
         }
 
-        if (!startPending && !lifecycle.isBusy())
+        if (!startPending && !activityTracker.isBusy())
         {
-            adLoader.refresh();
+            scheduler.refresh();
         }
     }
 
@@ -560,7 +560,7 @@ public class SdkCore
 
                 if (!initNotified)
                 {
-                    ChartboostDelegate listener = SdkSettings.sdkComponent;
+                    ChartboostDelegate listener = SdkSettings.delegate;
 
                     if (listener != null)
                     {
@@ -583,7 +583,7 @@ public class SdkCore
 
                 if (!initNotified)
                 {
-                    ChartboostDelegate listener = SdkSettings.sdkComponent;
+                    ChartboostDelegate listener = SdkSettings.delegate;
 
                     if (listener != null)
                     {
@@ -608,10 +608,10 @@ public class SdkCore
         };
 
         // The init request is marked essential like the session request in step 3.
-        final TrackingRequest initRequest = new TrackingRequest(getInitEndpoint(), apiRequests, tracker, 1, callback);
+        final TrackingRequest initRequest = new TrackingRequest(getInitEndpoint(), deviceInfo, errorTracker, 1, callback);
         initRequest.essential = true;
 
-        requestManager.send(initRequest);
+        requestSender.send(initRequest);
     }
 
     /**
@@ -652,7 +652,7 @@ public class SdkCore
 
     public void stopTracking()
     {
-        tracker.stop();
+        errorTracker.stop();
     }
 
     /**
@@ -663,7 +663,7 @@ public class SdkCore
     {
         if (!initNotified)
         {
-            ChartboostDelegate listener = SdkSettings.sdkComponent;
+            ChartboostDelegate listener = SdkSettings.delegate;
 
             if (listener != null)
             {

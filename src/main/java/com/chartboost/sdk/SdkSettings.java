@@ -9,7 +9,7 @@ import android.content.Context;
 public class SdkSettings {
     public static String appId;
     public static String appSignature;
-    public static ChartboostDelegate sdkComponent;
+    public static ChartboostDelegate delegate;
     public static Chartboost.CBFramework framework;
     public static String frameworkVersion;
     public static String pluginVersion;

@@ -707,7 +707,7 @@ public class SetupStep implements Runnable {
                                 // registration.
                                 SdkCore.setInstance(sdkCore);
 
-                                sdkCore.tracker.start();
+                                sdkCore.errorTracker.start();
                                 // Runs after the tracker starts. StartupStep is an inner class, so the task is
                                 // created through sdkCore and tied to that instance.
                                 sdkCore.initialize(sdkCore.new StartupStep(3));
@@ -772,9 +772,9 @@ public class SetupStep implements Runnable {
                 }
                 case 8:
                 {
-                    // delegate goes into SdkSettings.sdkComponent and is logged under delegateTag().
+                    // delegate goes into SdkSettings.delegate and is logged under delegateTag().
                     // A null delegate is passed on as it is, with no check.
-                    SdkSettings.sdkComponent = delegate;
+                    SdkSettings.delegate = delegate;
                     CBLogging.verbose(delegateTag(), String.valueOf(delegate));
                     break;
                 }

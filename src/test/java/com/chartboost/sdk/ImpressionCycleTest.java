@@ -55,7 +55,7 @@ public class ImpressionCycleTest extends SdkTestBase {
         ad.showView();
         await(() -> !ad.suspended);
         assertEquals(2, ad.state);
-        View frame = sdk.lifecycle.getPresenter().getImpressionView();
+        View frame = sdk.activityTracker.getPresenter().getImpressionView();
         assertNotNull(frame.getParent());
         int shownFlags = activity.getWindow().getDecorView().getSystemUiVisibility();
         assertTrue((shownFlags & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
@@ -73,9 +73,9 @@ public class ImpressionCycleTest extends SdkTestBase {
         assertTrue(server.paths.contains(AdServerStandIn.path(ImpressionController.clickRequestName())));
         assertTrue(server.paths.contains(AdServerStandIn.path(ImpressionController.closeRequestName())));
         assertTrue(heard.contains("reward level-end 25"));
-        assertNull(sdk.lifecycle.getPresenter().getImpressionView());
+        assertNull(sdk.activityTracker.getPresenter().getImpressionView());
         assertNull(frame.getParent());
-        assertEquals(0, sdk.adLoader.impressionsShowing);
+        assertEquals(0, sdk.scheduler.impressionsShowing);
         assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 
@@ -90,8 +90,8 @@ public class ImpressionCycleTest extends SdkTestBase {
         ImpressionController second = impression(sdk.interstitialHelper, new ResponseModel(0, adJson(), false));
         second.createView();
         second.state = 1;
-        sdk.lifecycle.getPresenter().display(second);
-        assertEquals(first, sdk.lifecycle.getPresenter().getImpressionView().getController());
+        sdk.activityTracker.getPresenter().display(second);
+        assertEquals(first, sdk.activityTracker.getPresenter().getImpressionView().getController());
         assertEquals(1, second.state);
         assertFalse(new ImpressionController(first.params, null, null, null, null, null, null, null, null, null, null,
                 null, null, "x", "y").click(null));

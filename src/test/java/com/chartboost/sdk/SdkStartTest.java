@@ -110,7 +110,7 @@ public class SdkStartTest extends SdkTestBase {
         SetupStep delegate = step(8);
         delegate.delegate = new Recorder();
         delegate.run();
-        assertTrue(SdkSettings.sdkComponent instanceof Recorder);
+        assertTrue(SdkSettings.delegate instanceof Recorder);
         assertEquals(Chartboost.CBPIDataUseConsent.UNKNOWN, Chartboost.CBPIDataUseConsent.valueOf(7));
     }
 }

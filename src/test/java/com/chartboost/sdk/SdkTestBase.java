@@ -56,14 +56,14 @@ public abstract class SdkTestBase {
         // A reply still on its way must not reach the next test's server.
         SdkCore sdk = SdkCore.getInstance();
         if (sdk != null) {
-            for (Object executor : new Object[]{sdk.requestManager.executor, sdk.executor}) {
+            for (Object executor : new Object[]{sdk.requestSender.executor, sdk.executor}) {
                 ((ExecutorService) executor).shutdownNow();
                 ((ExecutorService) executor).awaitTermination(5, TimeUnit.SECONDS);
             }
         }
         server.stop();
         SdkCore.setInstance(null);
-        SdkSettings.sdkComponent = null;
+        SdkSettings.delegate = null;
         SdkSettings.framework = null;
         SdkSettings.appSignature = null;
         SdkSettings.appContext = null;

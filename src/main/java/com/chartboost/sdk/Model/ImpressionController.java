@@ -2,6 +2,7 @@ package com.chartboost.sdk.Model;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.view.View;
 
 import com.chartboost.sdk.ActivityTracker;
 import com.chartboost.sdk.BaseAdController;
@@ -275,7 +276,7 @@ public class ImpressionController {
         this.completed = true;
         this.ready = true;
         if (host.adType == 1) {
-            ChartboostDelegate reward = SdkSettings.sdkComponent;
+            ChartboostDelegate reward = SdkSettings.delegate;
             if (reward != null) {
                 reward.didCompleteRewardedVideo(location, params.defaultIndex);
             }
@@ -438,7 +439,7 @@ public class ImpressionController {
      */
     public void hideView() {
         if (impressionView != null && impressionView.getAdLayout() != null) {
-            (impressionView.getAdLayout()).setVisibility(8);
+            impressionView.getAdLayout().setVisibility(View.GONE);
         }
     }
 

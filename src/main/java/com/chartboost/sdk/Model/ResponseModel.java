@@ -609,15 +609,15 @@ public class ResponseModel {
             // JSONException.
             JSONObject lists = data.optJSONObject(listsField());
             if (lists != null) {
-                Iterator keys = lists.keys();
+                Iterator<String> keys = lists.keys();
                 while (keys.hasNext()) {
-                    String listType = (String) keys.next();
+                    String listType = keys.next();
                     JSONArray array = lists.getJSONArray(listType);
-                    List<String> keysImages = new ArrayList<String>();
+                    List<String> listValues = new ArrayList<String>();
                     for (int j = 0; j < array.length(); j++) {
-                        keysImages.add(array.getString(j));
+                        listValues.add(array.getString(j));
                     }
-                    listsByKey.put(listType, keysImages);
+                    listsByKey.put(listType, listValues);
                 }
             }
 

@@ -258,24 +258,23 @@ public class SdkConfig {
     // Compares the reported version part by part against 4.4.2; unparsable parts count as not newer
     public static boolean isNewerSdkVersion() {
         // The reference version, compared part by part from the most significant part.
-        int[] currentSdkVersion = new int[]{4, 4, 2};
+        int[] referenceVersion = new int[]{4, 4, 2};
 
         // A null or empty version skips the loop and returns false.
-        String remoteSdkVersion = ConfigManager.getInstance().getOsVersion();
+        String osVersion = ConfigManager.getInstance().getOsVersion();
 
-        if (null != remoteSdkVersion && remoteSdkVersion.length() > 0) {
-            String split = versionSeparator();
+        if (null != osVersion && osVersion.length() > 0) {
             // Both replaceAll and split treat their first argument as a regular expression, not as
             // a literal string.
-            String[] parts = remoteSdkVersion.replaceAll(versionStripPattern(), versionStripReplacement()).split(split);
-            for (int i = 0; i < parts.length && i < currentSdkVersion.length; i++) {
+            String[] parts = osVersion.replaceAll(versionStripPattern(), versionStripReplacement()).split(versionSeparator());
+            for (int i = 0; i < parts.length && i < referenceVersion.length; i++) {
                 try {
                     // The first part that differs decides the result, so later parts are never
                     // parsed once a difference is found.
-                    if (Integer.valueOf(parts[i]) > currentSdkVersion[i]) {
+                    if (Integer.valueOf(parts[i]) > referenceVersion[i]) {
                         return true;
                     }
-                    if (Integer.valueOf(parts[i]) < currentSdkVersion[i]) {
+                    if (Integer.valueOf(parts[i]) < referenceVersion[i]) {
                         return false;
                     }
                 } catch (NumberFormatException e) {
