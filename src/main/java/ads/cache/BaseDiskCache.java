@@ -1,5 +1,7 @@
 package ads.cache;
 
+import android.util.Log;
+
 import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.Closeable;
@@ -26,7 +28,7 @@ public class BaseDiskCache {
         try {
             lruCache = DiskLruCache.open(CacheFiles.getDirectory(name), 1, 1, maxSize);
         } catch (IOException e) {
-            Logger.log(6, TAG, "Exception during open for cache: " + name, e);
+            Logger.log(Log.ERROR, TAG, "Exception during open for cache: " + name, e);
         }
     }
 
@@ -51,7 +53,7 @@ public class BaseDiskCache {
         try {
             lruCache.remove(CacheFiles.fileNameFor(key));
         } catch (Exception e) {
-            Logger.log(3, TAG, "Exception during remove for cache: " + name, e);
+            Logger.log(Log.DEBUG, TAG, "Exception during remove for cache: " + name, e);
         }
     }
 
@@ -63,7 +65,7 @@ public class BaseDiskCache {
             DiskLruCache.Editor editor = lruCache.edit(CacheFiles.fileNameFor(key));
             return editor == null ? null : new Editor(editor);
         } catch (IOException e) {
-            Logger.log(3, TAG, "Exception during edit for cache: " + name, e);
+            Logger.log(Log.DEBUG, TAG, "Exception during edit for cache: " + name, e);
             return null;
         }
     }

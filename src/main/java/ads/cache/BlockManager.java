@@ -1,5 +1,7 @@
 package ads.cache;
 
+import android.util.Log;
+
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,7 +37,7 @@ public class BlockManager {
                 store.write(block.getKey(), block.getValue());
                 inProgress.add(block.getKey());
             } catch (Exception e) {
-                Logger.log(6, logTag, "Cannot write block " + block.getKey(), e);
+                Logger.log(Log.ERROR, logTag, "Cannot write block " + block.getKey(), e);
             }
         }
         pending.clear();

@@ -1,5 +1,7 @@
 package ads.cache;
 
+import android.util.Log;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,7 +33,7 @@ public class BlockStore {
      */
     public boolean delete(String id, String tag) {
         boolean deleted = new File(directory, id).delete();
-        Logger.log(3, TAG, "Delete block " + id + " for " + tag + ": " + deleted);
+        Logger.log(Log.DEBUG, TAG, "Delete block " + id + " for " + tag + ": " + deleted);
         return deleted;
     }
 }

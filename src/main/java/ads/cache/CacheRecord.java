@@ -89,21 +89,21 @@ public final class CacheRecord {
      * to/from an IO stream.
      */
     public static final class RecordSerializer implements Serializer {
-        public RecordSerializer(RecordEntry.EntrySerializer agentSerializer) {
-            this.agentSerializer = agentSerializer;
+        public RecordSerializer(RecordEntry.EntrySerializer entrySerializer) {
+            this.entrySerializer = entrySerializer;
         }
 
         /**
          * {@link RecordEntry.EntrySerializer} used to serialize/deserialize the {@link RecordEntry} list
          * contained in a {@link CacheRecord} instance.
          */
-        public final RecordEntry.EntrySerializer agentSerializer;
+        public final RecordEntry.EntrySerializer entrySerializer;
 
         @Override
         public final void write(OutputStream outputStream, Object obj) throws IOException {
             CacheRecord record = (CacheRecord) obj;
             // Nothing is written when the stream, the record or the entry serializer is null.
-            if (!(outputStream == null || record == null || this.agentSerializer == null)) {
+            if (!(outputStream == null || record == null || this.entrySerializer == null)) {
                 DataOutputStream dataOutputStream = new CacheRecordOutputStream(this, outputStream);
                 dataOutputStream.writeInt(record.id);
                 dataOutputStream.writeLong(record.timestamp);
@@ -113,8 +113,8 @@ public final class CacheRecord {
                 // The count is stored as a short and read back signed, so the list must hold at
                 // most 32767 entries.
                 dataOutputStream.writeShort(record.entries.size());
-                for (RecordEntry Agent : record.entries) {
-                    this.agentSerializer.write(dataOutputStream, Agent);
+                for (RecordEntry entry : record.entries) {
+                    this.entrySerializer.write(dataOutputStream, entry);
                 }
                 dataOutputStream.flush();
             }
@@ -124,7 +124,7 @@ public final class CacheRecord {
         public final Object read(InputStream inputStream) throws IOException {
             String str = null;
             // Returns null without reading when there is no stream or no entry serializer.
-            if (inputStream == null || this.agentSerializer == null) {
+            if (inputStream == null || this.entrySerializer == null) {
                 return null;
             }
             DataInputStream dataInputStream = new CacheRecordInputStream(this, inputStream);
@@ -137,9 +137,9 @@ public final class CacheRecord {
             }
             record.key = str;
             record.entries = new ArrayList<>();
-            short readShort = dataInputStream.readShort();
-            for (short i = 0; i < readShort; i = (short) (i + 1)) {
-                record.entries.add(this.agentSerializer.readEntry(dataInputStream));
+            short count = dataInputStream.readShort();
+            for (short i = 0; i < count; i++) {
+                record.entries.add(this.entrySerializer.readEntry(dataInputStream));
             }
             return record;
         }

@@ -1,6 +1,7 @@
 package ads.cache;
 
 import android.content.DialogInterface;
+import android.util.Log;
 
 public final class CustomViewDismissListener implements DialogInterface.OnDismissListener {
     public final com.flurry.sdk.ads.id.a_2 client;
@@ -11,7 +12,7 @@ public final class CustomViewDismissListener implements DialogInterface.OnDismis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Logger.log(3, com.flurry.sdk.ads.id.f(this.client.this$0), "customViewFullScreenDialog.onDismiss" +
+        Logger.log(Log.DEBUG, com.flurry.sdk.ads.id.f(this.client.this$0), "customViewFullScreenDialog.onDismiss" +
                 "()");
         // onHideCustomView is called on the result of w only when both v and w return non-null for
         // the outer instance.

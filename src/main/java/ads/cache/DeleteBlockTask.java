@@ -1,5 +1,7 @@
 package ads.cache;
 
+import android.util.Log;
+
 public final class DeleteBlockTask extends SafeRunnable {
     public final BlockManager owner;
     public final String blockId;
@@ -16,11 +18,11 @@ public final class DeleteBlockTask extends SafeRunnable {
         // Both steps always run; a failed delete or a block that was not in progress is only
         // logged.
         if (!this.owner.store.delete(this.blockId, this.tag)) {
-            Logger.log(6, this.owner.logTag, "Internal error. Block wasn't deleted with id = " + this
+            Logger.log(Log.ERROR, this.owner.logTag, "Internal error. Block wasn't deleted with id = " + this
                     .blockId);
         }
         if (!this.owner.inProgress.remove(this.blockId)) {
-            Logger.log(6, this.owner.logTag, "Internal error. Block with id = " + this.blockId + " was " +
+            Logger.log(Log.ERROR, this.owner.logTag, "Internal error. Block with id = " + this.blockId + " was " +
                     "not in progress state");
         }
     }

@@ -1,5 +1,7 @@
 package ads.cache;
 
+import android.util.Log;
+
 public final class DetectedEventListener implements AppEventListener {
     public final EventDetectionManager owner;
 
@@ -11,9 +13,9 @@ public final class DetectedEventListener implements AppEventListener {
     public final void onEvent(AppEvent event) {
         // The cast assumes only DetectedEvent reaches this listener; any other type throws
         // ClassCastException.
-        DetectedEvent pxeDetectedEvent = (DetectedEvent) event;
-        Logger.log(3, EventDetectionManager.getTag(), "Detected event was fired :" + pxeDetectedEvent.adObject + " for adSpace:" +
-                pxeDetectedEvent.adObject.getAdUnit().adSpace);
-        EventDetectionManager.handle(pxeDetectedEvent);
+        DetectedEvent detectedEvent = (DetectedEvent) event;
+        Logger.log(Log.DEBUG, EventDetectionManager.getTag(), "Detected event was fired :" + detectedEvent.adObject + " for adSpace:" +
+                detectedEvent.adObject.getAdUnit().adSpace);
+        EventDetectionManager.handle(detectedEvent);
     }
 }

@@ -1,5 +1,7 @@
 package ads.cache;
 
+import android.util.Log;
+
 import com.jakewharton.disklrucache.DiskLruCache;
 
 /**
@@ -21,7 +23,7 @@ public class DiskCache<T> extends BaseDiskCache {
         try (DiskLruCache.Snapshot snapshot = lruCache.get(CacheFiles.fileNameFor(key))) {
             return snapshot == null ? null : serializer.read(snapshot.getInputStream(0));
         } catch (Exception e) {
-            Logger.log(3, TAG, "Exception during get for cache: " + name, e);
+            Logger.log(Log.DEBUG, TAG, "Exception during get for cache: " + name, e);
             return null;
         }
     }

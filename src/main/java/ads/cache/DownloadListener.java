@@ -1,5 +1,7 @@
 package ads.cache;
 
+import android.util.Log;
+
 /**
  * Ends an ObjectCache download: the entry joins the cache when its bytes arrived, its listeners
  * hear the outcome, and the cache's write slot is given back.
@@ -30,7 +32,7 @@ public class DownloadListener implements Downloader.Listener {
             }
             ObjectCache.finishWrite(cache);
         }
-        Logger.log(3, ObjectCache.getTag(), "Download " + (downloader.success ? "done" : "failed") + " for " + url);
+        Logger.log(Log.DEBUG, ObjectCache.getTag(), "Download " + (downloader.success ? "done" : "failed") + " for " + url);
         entry.setStatus(downloader.success ? EntryStatus.AVAILABLE : EntryStatus.ERROR);
     }
 }

@@ -1,5 +1,7 @@
 package ads.cache;
 
+import android.util.Log;
+
 /**
  * Fetches a url on a background thread into a disk cache, then tells its listener.
  */
@@ -29,7 +31,7 @@ public abstract class Downloader {
                     fetch();
                     success = true;
                 } catch (Exception e) {
-                    Logger.log(6, ObjectCache.getTag(), "Download failed for " + url, e);
+                    Logger.log(Log.ERROR, ObjectCache.getTag(), "Download failed for " + url, e);
                 }
                 if (listener != null) {
                     listener.onDownloadFinished(Downloader.this);

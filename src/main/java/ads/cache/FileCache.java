@@ -1,5 +1,7 @@
 package ads.cache;
 
+import android.util.Log;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -38,9 +40,9 @@ public final class FileCache implements Cache {
     private void deleteTempFolder() {
         try {
             FileUtils.deleteRecursively(CacheFiles.getDirectory(this.directoryName));
-            Logger.log(3, TAG, "Deleting temporary cache folder");
+            Logger.log(Log.DEBUG, TAG, "Deleting temporary cache folder");
         } catch (Exception e) {
-            Logger.log(6, TAG, "Error deleting temporary cache folder", e);
+            Logger.log(Log.ERROR, TAG, "Error deleting temporary cache folder", e);
         }
     }
 
@@ -73,13 +75,13 @@ public final class FileCache implements Cache {
         if (cacheEntry != null) {
             // An expired entry is removed, with its file deleted, before null is returned.
             if (cacheEntry.isExpired()) {
-                Logger.log(3, TAG, url + " has been expired. Removing from file cache");
+                Logger.log(Log.DEBUG, TAG, url + " has been expired. Removing from file cache");
                 remove(url);
                 return null;
             }
             return cacheEntry;
         }
-        Logger.log(3, TAG, "No cache entry found in file cache for key " + url);
+        Logger.log(Log.DEBUG, TAG, "No cache entry found in file cache for key " + url);
         return null;
     }
 
@@ -104,7 +106,7 @@ public final class FileCache implements Cache {
                                 + "file");
                     }
                 } catch (IOException e) {
-                    Logger.log(6, TAG, "Error saving temporary file for url " + key, e);
+                    Logger.log(Log.ERROR, TAG, "Error saving temporary file for url " + key, e);
                 } finally {
                     IoUtils.closeQuietly(fout);
                 }

@@ -1,5 +1,7 @@
 package ads.cache;
 
+import android.util.Log;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +26,7 @@ public final class IoUtils {
         try {
             closeable.close();
         } catch (IOException e) {
-            Logger.log(3, "IoUtils", "Exception during close", e);
+            Logger.log(Log.DEBUG, "IoUtils", "Exception during close", e);
         }
     }
 }

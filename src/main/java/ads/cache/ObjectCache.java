@@ -1,5 +1,7 @@
 package ads.cache;
 
+import android.util.Log;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +32,7 @@ public class ObjectCache implements Cache {
 
     public VersionedFile<List<Cache.Entry>> journal;
 
-    public DiskCache<byte[]> memoryCache;
+    public DiskCache<byte[]> diskCache;
 
     /**
      * Entries whose bytes are being fetched, keyed by url; a second put for the same url adds its
@@ -68,7 +70,7 @@ public class ObjectCache implements Cache {
      * Load cache entries from journal, dropping the expired ones.
      */
     private synchronized void loadJournal() {
-        if (!this.memoryCache.isOpen()) {
+        if (!this.diskCache.isOpen()) {
             return;
         }
         List<Cache.Entry> cacheEntries = this.journal.read();
@@ -83,9 +85,9 @@ public class ObjectCache implements Cache {
                 String key = cacheEntry.url;
                 // Only entries whose bytes are still in the disk cache are kept; a journal entry
                 // without bytes is dropped.
-                if (this.memoryCache.contains(key)) {
+                if (this.diskCache.contains(key)) {
                     if (cacheEntry.isExpired()) {
-                        this.memoryCache.remove(key);
+                        this.diskCache.remove(key);
                     } else {
                         // Counts from an earlier run start at zero, so the first remove or expired
                         // get drops the entry.
@@ -109,12 +111,11 @@ public class ObjectCache implements Cache {
     public final void init() {
         // The disk cache must be open before loadJournal, which returns at once while it is
         // closed.
-        this.memoryCache = new DiskCache<>(new ByteArraySerializer(), this.cacheName, this.sizeLimit);
+        this.diskCache = new DiskCache<>(new ByteArraySerializer(), this.cacheName, this.sizeLimit);
 
-        this.memoryCache.open();
+        this.diskCache.open();
 
-        JournalSerializerFactory journalListener = new JournalSerializerFactory(this);
-        this.journal = new VersionedFile<>(this.directory, ".yflurryjournalfile", 1, journalListener);
+        this.journal = new VersionedFile<>(this.directory, ".yflurryjournalfile", 1, new JournalSerializerFactory(this));
 
         loadJournal();
 
@@ -123,8 +124,8 @@ public class ObjectCache implements Cache {
     @Override
     public final synchronized void open() {
 
-        if (!this.memoryCache.isOpen()) {
-            this.memoryCache.open();
+        if (!this.diskCache.isOpen()) {
+            this.diskCache.open();
         }
 
     }
@@ -136,20 +137,19 @@ public class ObjectCache implements Cache {
     @Override
     public final synchronized void flush() {
 
-        if (!this.memoryCache.isOpen()) {
+        if (!this.diskCache.isOpen()) {
             return;
         }
 
-        BaseDiskCache diskCache = this.memoryCache;
-        if (diskCache.lruCache != null) {
+        if (this.diskCache.lruCache != null) {
             try {
-                diskCache.lruCache.flush();
+                this.diskCache.lruCache.flush();
             } catch (IOException e) {
-                Logger.log(3, BaseDiskCache.TAG, "Exception during flush: " + diskCache.name);
+                Logger.log(Log.DEBUG, BaseDiskCache.TAG, "Exception during flush: " + this.diskCache.name);
             }
         }
 
-        this.memoryCache.close();
+        this.diskCache.close();
 
     }
 
@@ -157,7 +157,7 @@ public class ObjectCache implements Cache {
     public final synchronized boolean contains(String url) {
         synchronized (this.entries) {
             // A url counts as present only when both the map and the disk cache hold it.
-            return this.memoryCache.isOpen() && this.memoryCache.contains(url) && this.entries.containsKey(url);
+            return this.diskCache.isOpen() && this.diskCache.contains(url) && this.entries.containsKey(url);
         }
     }
 
@@ -172,14 +172,14 @@ public class ObjectCache implements Cache {
     @Override
     public final synchronized Cache.Entry get(String url) {
 
-        if (!this.memoryCache.isOpen()) {
+        if (!this.diskCache.isOpen()) {
             return null;
         }
 
         Cache.Entry entry = this.entries.get(url);
 
         if (entry == null) {
-            Logger.log(3, TAG, "No cache entry found for key " + url);
+            Logger.log(Log.DEBUG, TAG, "No cache entry found for key " + url);
 
             return null;
         }
@@ -187,7 +187,7 @@ public class ObjectCache implements Cache {
         // An expired hit gives up one reference; the map entry and its bytes go only when the
         // count reaches zero, and null is returned either way.
         if (entry.isExpired()) {
-            Logger.log(3, TAG, url + " has been expired. Removing from cache");
+            Logger.log(Log.DEBUG, TAG, url + " has been expired. Removing from cache");
 
 
 
@@ -200,7 +200,7 @@ public class ObjectCache implements Cache {
                     this.entries.remove(entryURL);
 
                     // Remove the expired byte[]
-                    this.memoryCache.remove(entryURL);
+                    this.diskCache.remove(entryURL);
                 }
             }
             return null;
@@ -211,7 +211,7 @@ public class ObjectCache implements Cache {
             above cases.
          */
 
-        byte[] data = this.memoryCache.get(url);
+        byte[] data = this.diskCache.get(url);
 
         if (data != null) {
             // Each get puts a fresh stream on the shared entry object, so every caller holding
@@ -219,7 +219,7 @@ public class ObjectCache implements Cache {
             entry.stream = new ByteArrayInputStream(data);
             return entry;
         } else {
-            Logger.log(3, TAG, "No byte[] found for key " + url);
+            Logger.log(Log.DEBUG, TAG, "No byte[] found for key " + url);
             return null;
 
         }
@@ -229,7 +229,7 @@ public class ObjectCache implements Cache {
 
     @Override
     public final synchronized void remove(String url) {
-        if (!this.memoryCache.isOpen()) {
+        if (!this.diskCache.isOpen()) {
             return;
         }
 
@@ -243,7 +243,7 @@ public class ObjectCache implements Cache {
                 if (entry.refCount <= 0) {
                     this.entries.remove(url);
                     // remove corresponding byte[]
-                    this.memoryCache.remove(url);
+                    this.diskCache.remove(url);
                 }
             }
         }
@@ -252,7 +252,7 @@ public class ObjectCache implements Cache {
     @Override
     public final synchronized void clear() {
 
-        if (!this.memoryCache.isOpen()) {
+        if (!this.diskCache.isOpen()) {
             return;
         }
 
@@ -260,15 +260,14 @@ public class ObjectCache implements Cache {
             // The LRU store files are deleted and the disk cache is reopened, so the cache can be
             // used right after clearing.
             this.entries.clear();
-            BaseDiskCache diskCache = this.memoryCache;
-            if (diskCache.lruCache != null) {
+            if (this.diskCache.lruCache != null) {
                 try {
-                    diskCache.lruCache.delete();
+                    this.diskCache.lruCache.delete();
                 } catch (IOException e) {
-                    Logger.log(3, BaseDiskCache.TAG, "Exception during delete for cache: " + diskCache.name, e);
+                    Logger.log(Log.DEBUG, BaseDiskCache.TAG, "Exception during delete for cache: " + this.diskCache.name, e);
                 }
             }
-            diskCache.open();
+            this.diskCache.open();
 
         }
 
@@ -280,7 +279,7 @@ public class ObjectCache implements Cache {
     @Override
     public final synchronized boolean canWrite() {
         // The number of concurrent write operations
-        return (!this.memoryCache.isOpen() ? false : this.pendingWrites < 3);
+        return (!this.diskCache.isOpen() ? false : this.pendingWrites < 3);
     }
 
     @Override
@@ -294,7 +293,7 @@ public class ObjectCache implements Cache {
     @Override
     public final synchronized void put(final String url, final Cache.Entry entry) {
 
-        if (!this.memoryCache.isOpen()) {
+        if (!this.diskCache.isOpen()) {
             return;
         }
 
@@ -303,7 +302,7 @@ public class ObjectCache implements Cache {
 
         // If an entry already exists, hand the new listeners over to it.
         if (contains(url)) {
-            Logger.log(3, TAG, "Entry already exist for " + url);
+            Logger.log(Log.DEBUG, TAG, "Entry already exist for " + url);
 
             Cache.Entry cacheEntry;
 
@@ -347,14 +346,14 @@ public class ObjectCache implements Cache {
 
 
                 // save the byte[] into the memory cache
-                DiskCache<byte[]> byteArrayCache = this.memoryCache;
+                DiskCache<byte[]> byteArrayCache = this.diskCache;
                 BaseDiskCache.Editor editor = byteArrayCache.edit(url);
                 // With no editor nothing is written, and a later get for this url returns null.
                 if (editor != null) {
                     try {
                         byteArrayCache.serializer.write(editor.outputStream, binaryData);
                     } catch (IOException e) {
-                        Logger.log(3, DiskCache.TAG, "Exception during put for cache: " + byteArrayCache.name, e);
+                        Logger.log(Log.DEBUG, DiskCache.TAG, "Exception during put for cache: " + byteArrayCache.name, e);
                     } finally {
                         IoUtils.closeQuietly(editor);
                     }
@@ -369,7 +368,7 @@ public class ObjectCache implements Cache {
             synchronized (this.downloading) {
                 // We already have a download request in the queue
                 if (this.downloading.containsKey(url)) {
-                    Logger.log(3, TAG, "Entry already queued for download " + url);
+                    Logger.log(Log.DEBUG, TAG, "Entry already queued for download " + url);
 
                     Cache.Entry cacheEntry;
 
@@ -391,10 +390,10 @@ public class ObjectCache implements Cache {
             }
 
             // The download writes into the same disk cache, with a 40000 ms (40 s) timeout.
-            Downloader binaryDownloader = new CacheDownloader(this.memoryCache, entry.url);
+            Downloader binaryDownloader = new CacheDownloader(this.diskCache, entry.url);
             binaryDownloader.url = entry.url;
             binaryDownloader.timeoutMs = 40000;
-            binaryDownloader.cache = this.memoryCache;
+            binaryDownloader.cache = this.diskCache;
 
             // On this path the write slot stays taken after put returns. The url is recorded
             // before the download starts, so a download that ends at once still finds it.

@@ -1,5 +1,7 @@
 package ads.cache;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +24,7 @@ public class ReporterController {
 
     public static void flush(ReporterController reporter) {
         synchronized (reporter) {
-            Logger.log(3, TAG, "Flushing " + reporter.queued.size() + " reports");
+            Logger.log(Log.DEBUG, TAG, "Flushing " + reporter.queued.size() + " reports");
             reporter.sent.addAll(reporter.queued);
             reporter.queued.clear();
         }

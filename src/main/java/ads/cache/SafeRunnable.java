@@ -1,5 +1,7 @@
 package ads.cache;
 
+import android.util.Log;
+
 /**
  * A task whose failure is logged rather than thrown.
  */
@@ -14,7 +16,7 @@ public abstract class SafeRunnable implements Runnable {
         try {
             safeRun();
         } catch (Throwable t) {
-            Logger.log(6, TAG, "Task " + getClass().getSimpleName() + " failed", t);
+            Logger.log(Log.ERROR, TAG, "Task " + getClass().getSimpleName() + " failed", t);
         }
     }
 }

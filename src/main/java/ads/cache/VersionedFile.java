@@ -1,6 +1,7 @@
 package ads.cache;
 
 import android.util.AtomicFile;
+import android.util.Log;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -34,7 +35,7 @@ public class VersionedFile<T> {
         try (DataInputStream in = new DataInputStream(file.openRead())) {
             return factory.create(in.readInt()).read(in);
         } catch (Exception e) {
-            Logger.log(6, TAG, "Error reading " + file.getBaseFile(), e);
+            Logger.log(Log.ERROR, TAG, "Error reading " + file.getBaseFile(), e);
             return null;
         }
     }
@@ -50,7 +51,7 @@ public class VersionedFile<T> {
             out.flush();
             file.finishWrite(stream);
         } catch (Exception e) {
-            Logger.log(6, TAG, "Error writing " + file.getBaseFile(), e);
+            Logger.log(Log.ERROR, TAG, "Error writing " + file.getBaseFile(), e);
             if (stream != null) {
                 file.failWrite(stream);
             }

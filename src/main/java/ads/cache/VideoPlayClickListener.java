@@ -11,11 +11,10 @@ public final class VideoPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Visibility values 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.
-        this.videoView.k.controlsView.setVisibility(0);
-        com.flurry.sdk.ads.hi.c(this.videoView).setVisibility(0);
-        com.flurry.sdk.ads.hi.d(this.videoView).setVisibility(4);
-        com.flurry.sdk.ads.hi.e(this.videoView).setVisibility(8);
+        this.videoView.k.controlsView.setVisibility(View.VISIBLE);
+        com.flurry.sdk.ads.hi.c(this.videoView).setVisibility(View.VISIBLE);
+        com.flurry.sdk.ads.hi.d(this.videoView).setVisibility(View.INVISIBLE);
+        com.flurry.sdk.ads.hi.e(this.videoView).setVisibility(View.GONE);
         this.videoView.R();
         this.videoView.requestLayout();
         // Resumes from the current position when it is past zero or f is true; otherwise starts

@@ -134,7 +134,7 @@ public class CacheTasksTest {
 
     @Test
     public void agentInfoReadsTheStoredVersion() {
-        assertEquals(1, AgentInfo.getAgentVersion2());
+        assertEquals(1, AgentInfo.getAgentVersion());
     }
 
     @Test
