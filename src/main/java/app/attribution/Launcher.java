@@ -2,7 +2,7 @@ package app.attribution;
 
 import android.content.Context;
 
-import ads.banner.waterfall.AdLoader2;
+import ads.banner.waterfall.InterstitialAdLoader;
 import ads.banner.waterfall.BannerWaterfall;
 import ads.banner.waterfall.NativeAdLoader;
 import app.ads.nativeview.AdEventCallback;
@@ -21,6 +21,6 @@ public class Launcher {
     }
 
     public static void reportEventWithListener(Context context, String tag, AdEventCallback.ResultListener callback) {
-        AdLoader2.create(context, tag).setCallback(callback).load();
+        InterstitialAdLoader.create(context, tag).setCallback(callback).load();
     }
 }

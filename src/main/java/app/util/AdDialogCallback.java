@@ -20,7 +20,7 @@ public final class AdDialogCallback extends AdEventCallback.ResultListener {
         if (dialog.isShowing()) {
             dialog.cancel();
 
-            wrapper.show2();
+            wrapper.show();
         }
     }
 

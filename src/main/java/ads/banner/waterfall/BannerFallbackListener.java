@@ -20,7 +20,7 @@ public final class BannerFallbackListener implements MoPubView.BannerAdListener 
 
     /**
      * Position checked against networks.size() on failure. This class only reads it and never
-     * changes it, and it is passed to AdLoader2.loadNextNetwork exactly as received.
+     * changes it, and it is passed to BannerWaterfall.Loader.loadAd exactly as received.
      */
     public final int index;
     /**

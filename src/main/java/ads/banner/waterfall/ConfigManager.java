@@ -32,9 +32,9 @@ public class ConfigManager {
                 units.add(new AdUnit(NativeAdLoader.AdWaterfall.getMoPubType(), "720001-mopub"));
                 break;
             case "710001":
-                units.add(new AdUnit(AdLoader2.AdLoaders.decodeK(), "710001-admob"));
-                units.add(new AdUnit(AdLoader2.AdLoaders.decodeL(), "710001-facebook"));
-                units.add(new AdUnit(AdLoader2.AdLoaders.decodeM(), "710001-mopub"));
+                units.add(new AdUnit(InterstitialAdLoader.AdLoaders.adMobNetworkName(), "710001-admob"));
+                units.add(new AdUnit(InterstitialAdLoader.AdLoaders.facebookNetworkName(), "710001-facebook"));
+                units.add(new AdUnit(InterstitialAdLoader.AdLoaders.moPubNetworkName(), "710001-mopub"));
                 break;
         }
         return units;

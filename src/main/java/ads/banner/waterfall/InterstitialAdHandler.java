@@ -103,7 +103,7 @@ public final class InterstitialAdHandler implements MoPubInterstitial.Interstiti
             callback.onFailed(moPubErrorCode.toString());
         } else {
             // Fall through to the next network in the waterfall
-            AdLoader2.AdLoaders.loadNetworkChain(context, attempt, networks, callback, adUnitId, listener, request);
+            InterstitialAdLoader.AdLoaders.loadNetworkChain(context, attempt, networks, callback, adUnitId, listener, request);
         }
     }
 

@@ -102,7 +102,7 @@ public final class InterstitialAdTracker implements InterstitialAdListener {
         // Passes the same adStore, config and callback on, so whichever network loads later fills
         // the same store and notifies the same caller. This tracker makes no callback on this
         // path.
-        AdLoader2.AdLoaders.loadNetworkChain(context, index, adList, callback, placementId, adStore, config);
+        InterstitialAdLoader.AdLoaders.loadNetworkChain(context, index, adList, callback, placementId, adStore, config);
     }
 
     @Override

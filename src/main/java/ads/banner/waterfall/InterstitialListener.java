@@ -85,7 +85,7 @@ public final class InterstitialListener extends AdListener {
             // network is tried without telling it.
             callback.onAdFailed(errorMessage);
         } else {
-            AdLoader2.AdLoaders.loadNetworkChain(context, index, fallbacks, callback, unitId, tracker, scheduler);
+            InterstitialAdLoader.AdLoaders.loadNetworkChain(context, index, fallbacks, callback, unitId, tracker, scheduler);
         }
     }
 

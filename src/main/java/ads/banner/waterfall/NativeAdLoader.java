@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class NativeAdLoader extends AdWrapper {
 
     /**
-     * Passed to AdLoader2.NativeAds.createViewBinder when loading starts, so it selects
+     * Passed to InterstitialAdLoader.NativeAds.createViewBinder when loading starts, so it selects
      * which set of view ids the ad is bound to.
      */
     public int index;
@@ -158,7 +158,7 @@ public class NativeAdLoader extends AdWrapper {
             if (sdkBootstrap.loadEntries(tag, listener, getNetworkName())) {
                 // The waterfall always starts at entry 0, so the configured order is the priority
                 // order.
-                tryNetwork(context, 0, AdLoader2.NativeAds.createViewBinder(index), sdkBootstrap.getEntries(), listener, tag, parent, sdkBootstrap);
+                tryNetwork(context, 0, InterstitialAdLoader.NativeAds.createViewBinder(index), sdkBootstrap.getEntries(), listener, tag, parent, sdkBootstrap);
             }
         }
 
@@ -339,7 +339,7 @@ public class NativeAdLoader extends AdWrapper {
 
             // The request uses the shared asset set from NativeAdSupport, so the assets asked for
             // match what the binder can show.
-            AdLoader2.NativeAds.requestAds(moPubNative, AdLoader2.NativeAds.requestedAssets());
+            InterstitialAdLoader.NativeAds.requestAds(moPubNative, InterstitialAdLoader.NativeAds.requestedAssets());
 
         }
 

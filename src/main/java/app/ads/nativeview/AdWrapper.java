@@ -49,7 +49,7 @@ public abstract class AdWrapper {
 
     /**
      * Leaves config untouched. The native path needs config set earlier through setAdData; with
-     * config null, it fails, and the failure is caught and logged. show2() and render() do not
+     * config null, it fails, and the failure is caught and logged. show() and render() do not
      * read config.
      */
     public void setAdInfo(Object ad, String placement) {
@@ -71,7 +71,7 @@ public abstract class AdWrapper {
      * Each call takes a new snapshot of the five fields, so changes made to them afterwards do not
      * affect a call that is already running.
      */
-    public void show2() {
+    public void show() {
         new AdRenderer(context, ad, config, placement, tag).show();
     }
 

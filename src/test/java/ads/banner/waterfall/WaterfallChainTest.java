@@ -58,9 +58,9 @@ public class WaterfallChainTest extends AppTestBase {
         Recorder banner = new Recorder(), interstitial = new Recorder(), nativeAd = new Recorder();
         BannerWaterfall.Loader.loadAdAt(context, 0, unknownFirst("730001", withOthers), banner, "730001",
                 new BannerWaterfall(context, "730001"), new SdkBootstrap());
-        AdLoader2.AdLoaders.loadNetworkChain(context, 0, unknownFirst("710001", withOthers), interstitial, "710001",
-                new AdLoader2(context, "710001"), new SdkBootstrap());
-        NativeAdLoader.AdWaterfall.tryNetwork(context, 0, AdLoader2.NativeAds.createViewBinder(LAYOUT),
+        InterstitialAdLoader.AdLoaders.loadNetworkChain(context, 0, unknownFirst("710001", withOthers), interstitial, "710001",
+                new InterstitialAdLoader(context, "710001"), new SdkBootstrap());
+        NativeAdLoader.AdWaterfall.tryNetwork(context, 0, InterstitialAdLoader.NativeAds.createViewBinder(LAYOUT),
                 unknownFirst("720001", withOthers), nativeAd, "720001", new NativeAdLoader(context, "720001", LAYOUT), new SdkBootstrap());
         idle(200);
         List<String> heard = new ArrayList<>(banner.heard);
@@ -79,7 +79,7 @@ public class WaterfallChainTest extends AppTestBase {
     public void builtWaterfallsChainTheirSettersAndLoadWithoutAListener() {
         Context context = RuntimeEnvironment.getApplication();
         BannerWaterfall banner = new BannerWaterfall(context, "730001");
-        AdLoader2 interstitial = new AdLoader2(context, "710001");
+        InterstitialAdLoader interstitial = new InterstitialAdLoader(context, "710001");
         NativeAdLoader nativeAd = new NativeAdLoader(context, "720001", LAYOUT);
         assertSame(banner, banner.setListener(null));
         assertSame(interstitial, interstitial.setCallback(null));

@@ -22,11 +22,11 @@ import java.util.List;
  * Wrapper that loads one interstitial request by walking a configured list of ad units in order,
  * trying the next unit when the current network may not be used.
  */
-public class AdLoader2 extends AdWrapper {
+public class InterstitialAdLoader extends AdWrapper {
 
     public AdEventCallback.ResultListener callback;
 
-    public AdLoader2(Context ctx, String id) {
+    public InterstitialAdLoader(Context ctx, String id) {
         // Only the application context is kept, so the wrapper does not hold on to an Activity
         // passed in as ctx.
         this.context = ctx.getApplicationContext();
@@ -38,15 +38,15 @@ public class AdLoader2 extends AdWrapper {
      * setCallback returns the same wrapper, so calls can be chained, as in create(ctx,
      * id).setCallback(l).load().
      */
-    public static AdLoader2 create(Context ctx, String id){
-        return new AdLoader2(ctx,id);
+    public static InterstitialAdLoader create(Context ctx, String id){
+        return new InterstitialAdLoader(ctx,id);
     }
 
     /**
      * Must be called before load(): load passes this field on, and the failure paths call
      * callback.onFailed on it.
      */
-    public AdLoader2 setCallback(AdEventCallback.ResultListener callback) {
+    public InterstitialAdLoader setCallback(AdEventCallback.ResultListener callback) {
         this.callback = callback;
         // Returns this wrapper, so calls chain whether it came from create() or the constructor.
         return this;
@@ -75,7 +75,7 @@ public class AdLoader2 extends AdWrapper {
             SdkBootstrap strategy = new SdkBootstrap();
             // When loadEntries returns false, nothing is requested and the chain never starts. Any
             // reporting for that case is left to loadEntries, which receives the callback.
-            if (strategy.loadEntries(id, callback, decodeN())) {
+            if (strategy.loadEntries(id, callback, configKey())) {
                 // The chain always starts at the first unit, index 0.
                 loadNetworkChain(ctx, 0, strategy.getEntries(), callback, id, wrapper, strategy);
             }
@@ -89,10 +89,10 @@ public class AdLoader2 extends AdWrapper {
             if (!strategy.processEntry(ctx, index, units, callback, id, wrapper))
                 return;
 
-            // dspName picks the network. It is compared with the strings built by decodeK, decodeL
-            // and decodeM to choose the loader below.
+            // dspName picks the network. It is compared with the strings built by adMobNetworkName, facebookNetworkName
+            // and moPubNetworkName to choose the loader below.
             String curDsp = units.get(index).dspName;
-            String domain = decodeA();
+            String domain = quotaCheckName();
             // A failed quota check skips this unit without making any network request.
             if (!strategy.checkQuota(domain, curDsp, id)) {
                 // j is the next position. With 3 units and index 2, j is 3, which equals
@@ -101,12 +101,12 @@ public class AdLoader2 extends AdWrapper {
                 if (j >= units.size()) {
                     // The event is reported under the last unit's network name before the failure
                     // reaches the callback.
-                    EventReporter.reportEventWithLabel(id, curDsp, decodeB());
+                    EventReporter.reportEventWithLabel(id, curDsp, exhaustedEventName());
 
-                    Logger.log(decodeC(), decodeD(), decodeE() + id);
+                    Logger.log(exhaustedLogTag(), exhaustedLogCategory(), exhaustedLogMessage() + id);
                     // onFailed is called at most once from this branch, and only after every
                     // remaining unit has been skipped; a load without a callback tells no one.
-                    if (callback != null) callback.onFailed(decodeF() + id);
+                    if (callback != null) callback.onFailed(exhaustedErrorMessage() + id);
                 } else {
                     // Recursion depth grows by one per skipped unit, so it is bounded by the
                     // length of the unit list.
@@ -116,11 +116,11 @@ public class AdLoader2 extends AdWrapper {
                 return;
             }
 
-            if (curDsp.equals(decodeK())) {
+            if (curDsp.equals(adMobNetworkName())) {
                 loadAdmob(ctx, index, units, callback, id, wrapper, strategy);
-            } else if (curDsp.equals(decodeL())) {
+            } else if (curDsp.equals(facebookNetworkName())) {
                 loadFacebook(ctx, index, units, callback, id, wrapper, strategy);
-            } else if (curDsp.equals(decodeM())) {
+            } else if (curDsp.equals(moPubNetworkName())) {
                 // MoPub is the only network whose SDK is set up here, using the current unit's id,
                 // and this happens immediately before its load.
                 SdkBootstrap.initSdk(units.get(index).adUnitId);
@@ -128,10 +128,10 @@ public class AdLoader2 extends AdWrapper {
             } else {
                 // An unrecognised network is logged and skipped: the next unit is tried, and after
                 // the last one the callback gets the failure.
-                Logger.log(decodeG(), decodeH(),
-                        decodeI() +curDsp+ decodeJ() + id);
+                Logger.log(unknownNetworkLogTag(), unknownNetworkLogCategory(),
+                        unknownNetworkMessagePrefix() +curDsp+ unknownNetworkMessageInfix() + id);
                 if (index + 1 < units.size()) loadNetworkChain(ctx, index + 1, units, callback, id, wrapper, strategy);
-                else if (callback != null) callback.onFailed(decodeF() + id);
+                else if (callback != null) callback.onFailed(exhaustedErrorMessage() + id);
             }
         }
 
@@ -169,9 +169,9 @@ public class AdLoader2 extends AdWrapper {
             // With no current Activity the whole request fails at once through onFailed. Later
             // units in the list are not tried.
             if (currentActivity == null) {
-                Logger.log(decodeO(), decodeP(),
-                        decodeQ() + id + decodeR() + index);
-                callback.onFailed(decodeS() + id);
+                Logger.log(noActivityLogTag(), noActivityLogCategory(),
+                        noActivityMessagePrefix() + id + noActivityMessageInfix() + index);
+                callback.onFailed(noActivityErrorMessage() + id);
                 return;
             }
 
@@ -188,7 +188,7 @@ public class AdLoader2 extends AdWrapper {
          * entry), so entries and operations must stay aligned index by index. The result is used
          * as the domain in the quota check.
          */
-        public static String decodeA() {
+        public static String quotaCheckName() {
             char[] cs = {(char) 213, (char) 186, (char) 189, (char) 244, (char) 143, (char) 148, (char) 131, (char) 135,
                     (char) 191, (char) 178, (char) 169, (char) 219, (char) 192, (char) 136, (char) 199, (char) 143,
                     (char) 213, (char) 161};
@@ -200,10 +200,10 @@ public class AdLoader2 extends AdWrapper {
         }
 
         /**
-         * Same scheme as decodeA. The result is the event label reported when every unit has been
+         * Same scheme as quotaCheckName. The result is the event label reported when every unit has been
          * skipped.
          */
-        public static String decodeB() {
+        public static String exhaustedEventName() {
             char[] cs = {(char) 139, (char) 223, (char) 209, (char) 168, (char) 169, (char) 209, (char) 205, (char) 226,
                     (char) 179, (char) 187, (char) 188, (char) 190, (char) 143, (char) 143, (char) 216, (char) 174,
                     (char) 234, (char) 235, (char) 215};
@@ -217,7 +217,7 @@ public class AdLoader2 extends AdWrapper {
         /**
          * Same scheme. The result is the first log argument in the exhausted-list path.
          */
-        public static String decodeC() {
+        public static String exhaustedLogTag() {
             char[] cs = {(char) 190, (char) 210, (char) 182, (char) 200, (char) 133, (char) 145, (char) 172, (char) 139,
                     (char) 228, (char) 153, (char) 146, (char) 129, (char) 172, (char) 224, (char) 194, (char) 249,
                     (char) 207, (char) 148};
@@ -232,7 +232,7 @@ public class AdLoader2 extends AdWrapper {
          * Same scheme with a six-entry table. The result is the second log argument in the
          * exhausted-list path.
          */
-        public static String decodeD() {
+        public static String exhaustedLogCategory() {
             char[] cs = {(char) 143, (char) 240, (char) 144, (char) 209, (char) 223, (char) 247};
             return String.valueOf(new char[]{(char) (-cs[0] + 251), (char) (cs[1] ^ 0x9f), (char) (cs[2] ^ 0xf1),
                     (char) (cs[3] ^ 0xb5), (char) (14495 / cs[4]), (char) (cs[5] ^ 0x93)});
@@ -242,7 +242,7 @@ public class AdLoader2 extends AdWrapper {
          * Same scheme. The result is the prefix placed before the id in the exhausted-list log
          * message.
          */
-        public static String decodeE() {
+        public static String exhaustedLogMessage() {
             char[] cs = {(char) 150, (char) 187, (char) 190, (char) 197, (char) 176, (char) 156, (char) 150, (char) 175,
                     (char) 204, (char) 170, (char) 161, (char) 142, (char) 184, (char) 181, (char) 254, (char) 245,
                     (char) 198, (char) 223, (char) 189, (char) 156, (char) 228, (char) 209, (char) 146, (char) 192,
@@ -270,7 +270,7 @@ public class AdLoader2 extends AdWrapper {
          * Same scheme. The result is the prefix placed before the id in the message passed to
          * onFailed when the list is exhausted.
          */
-        public static String decodeF() {
+        public static String exhaustedErrorMessage() {
             char[] cs = {(char) 191, (char) 127, (char) 249, (char) 165, (char) 226, (char) 218, (char) 130, (char) 237,
                     (char) 246, (char) 148, (char) 205, (char) 227, (char) 186, (char) 134, (char) 171, (char) 185,
                     (char) 129, (char) 139, (char) 233, (char) 150, (char) 156, (char) 220, (char) 169, (char) 228,
@@ -297,7 +297,7 @@ public class AdLoader2 extends AdWrapper {
         /**
          * Same scheme. The result is the first log argument used for an unrecognised network name.
          */
-        public static String decodeG() {
+        public static String unknownNetworkLogTag() {
             char[] cs = {(char) 221, (char) 255, (char) 167, (char) 161, (char) 160, (char) 217, (char) 169, (char) 237,
                     (char) 221, (char) 141, (char) 184, (char) 171, (char) 255, (char) 129, (char) 179, (char) 204,
                     (char) 230, (char) 132};
@@ -312,7 +312,7 @@ public class AdLoader2 extends AdWrapper {
          * Same scheme. The result is the second log argument used for an unrecognised network
          * name.
          */
-        public static String decodeH() {
+        public static String unknownNetworkLogCategory() {
             char[] cs = {(char) 186, (char) 233, (char) 198, (char) 222, (char) 167, (char) 246};
             return String.valueOf(new char[]{(char) (-cs[0] + 294), (char) (cs[1] ^ 0x86), (char) (-cs[2] + 295),
                     (char) (0xba ^ cs[3]), (char) (-cs[4] + 232), (char) (cs[5] ^ 0x92)});
@@ -322,7 +322,7 @@ public class AdLoader2 extends AdWrapper {
          * Same scheme. The result is the text placed before the network name in the
          * unrecognised-name message.
          */
-        public static String decodeI() {
+        public static String unknownNetworkMessagePrefix() {
             char[] cs = {(char) 245, (char) 255, (char) 156, (char) 225, (char) 130, (char) 191, (char) 234, (char) 231,
                     (char) 131, (char) 169, (char) 152, (char) 136, (char) 243, (char) 249, (char) 166, (char) 177,
                     (char) 141, (char) 145, (char) 176};
@@ -337,7 +337,7 @@ public class AdLoader2 extends AdWrapper {
          * Same scheme. The result is the text placed between the network name and the id in that
          * message.
          */
-        public static String decodeJ() {
+        public static String unknownNetworkMessageInfix() {
             char[] cs = {(char) 128, (char) 211, (char) 242, (char) 231, (char) 252, (char) 228, (char) 128, (char) 166,
                     (char) 154, (char) 199};
             return String.valueOf(new char[]{(char) (cs[0] ^ 0xac), (char) (cs[1] ^ 0xa0), (char) (26136 / cs[2]),
@@ -349,7 +349,7 @@ public class AdLoader2 extends AdWrapper {
          * Same scheme. dspName must equal this result exactly (case-sensitive equals) to take the
          * AdMob branch.
          */
-        public static String decodeK() {
+        public static String adMobNetworkName() {
             char[] cs = {(char) 204, (char) 215, (char) 254, (char) 211, (char) 209, (char) 242, (char) 208, (char) 237,
                     (char) 180, (char) 225, (char) 211};
             return String.valueOf(new char[]{(char) (cs[0] ^ 0x8d), (char) (cs[1] ^ 0xb3), (char) (-cs[2] + 363),
@@ -360,7 +360,7 @@ public class AdLoader2 extends AdWrapper {
         /**
          * Same scheme. Matching this result selects the Facebook branch.
          */
-        public static String decodeL() {
+        public static String facebookNetworkName() {
             char[] cs = {(char) 148, (char) 246, (char) 250, (char) 178, (char) 186, (char) 206, (char) 233, (char) 185,
                     (char) 240, (char) 245, (char) 210, (char) 168, (char) 166, (char) 231};
             return String.valueOf(new char[]{(char) (10360 / cs[0]), (char) (-cs[1] + 343), (char) (cs[2] ^ 0x99),
@@ -372,7 +372,7 @@ public class AdLoader2 extends AdWrapper {
         /**
          * Same scheme. Matching this result selects the MoPub branch.
          */
-        public static String decodeM() {
+        public static String moPubNetworkName() {
             char[] cs = {(char) 188, (char) 245, (char) 188, (char) 209, (char) 172, (char) 161, (char) 197, (char) 154,
                     (char) 171, (char) 142, (char) 240};
             return String.valueOf(new char[]{(char) (-cs[0] + 265), (char) (27195 / cs[1]), (char) (15040 / cs[2]),
@@ -383,7 +383,7 @@ public class AdLoader2 extends AdWrapper {
         /**
          * Same scheme. The result is passed to loadEntries when the unit list is prepared.
          */
-        public static String decodeN() {
+        public static String configKey() {
             char[] cs = {(char) 128, (char) 161, (char) 157, (char) 218, (char) 144, (char) 227, (char) 229, (char) 251,
                     (char) 214, (char) 197, (char) 168, (char) 252, (char) 197, (char) 177, (char) 152, (char) 178,
                     (char) 176, (char) 149};
@@ -398,7 +398,7 @@ public class AdLoader2 extends AdWrapper {
          * Same scheme. The result is the first log argument when no Activity is available for
          * MoPub.
          */
-        public static String decodeO() {
+        public static String noActivityLogTag() {
             char[] cs = {(char) 133, (char) 210, (char) 139, (char) 235, (char) 214, (char) 234, (char) 207, (char) 143,
                     (char) 199, (char) 183, (char) 215, (char) 161, (char) 206, (char) 202, (char) 243, (char) 140,
                     (char) 137, (char) 171};
@@ -412,7 +412,7 @@ public class AdLoader2 extends AdWrapper {
         /**
          * Same scheme. The result is the second log argument in that case.
          */
-        public static String decodeP() {
+        public static String noActivityLogCategory() {
             char[] cs = {(char) 182, (char) 211, (char) 199, (char) 204, (char) 173, (char) 194, (char) 253, (char) 233,
                     (char) 171, (char) 207, (char) 206, (char) 131, (char) 170, (char) 192, (char) 201, (char) 226,
                     (char) 201, (char) 176, (char) 215, (char) 230, (char) 224};
@@ -428,7 +428,7 @@ public class AdLoader2 extends AdWrapper {
          * Same scheme. The result is the text placed before the id in the missing-Activity
          * message.
          */
-        public static String decodeQ() {
+        public static String noActivityMessagePrefix() {
             char[] cs = {(char) 147, (char) 153, (char) 159, (char) 172, (char) 129, (char) 226, (char) 194, (char) 249,
                     (char) 165, (char) 153, (char) 209, (char) 188, (char) 133, (char) 155, (char) 152, (char) 244,
                     (char) 230, (char) 236, (char) 229, (char) 136, (char) 199, (char) 220, (char) 178, (char) 204,
@@ -451,7 +451,7 @@ public class AdLoader2 extends AdWrapper {
         /**
          * Same scheme. The result is the text placed between the id and the index in that message.
          */
-        public static String decodeR() {
+        public static String noActivityMessageInfix() {
             char[] cs = {(char) 213, (char) 210, (char) 213, (char) 218, (char) 162, (char) 168, (char) 169, (char) 218,
                     (char) 242, (char) 248};
             return String.valueOf(new char[]{(char) (cs[0] ^ 0xf9), (char) (cs[1] ^ 0xb1), (char) (-cs[2] + 330),
@@ -463,7 +463,7 @@ public class AdLoader2 extends AdWrapper {
          * Same scheme. The result is the prefix placed before the id in the message passed to
          * onFailed when no Activity is available.
          */
-        public static String decodeS() {
+        public static String noActivityErrorMessage() {
             char[] cs = {(char) 168, (char) 251, (char) 187, (char) 153, (char) 157, (char) 146, (char) 167, (char) 251,
                     (char) 185, (char) 134, (char) 146, (char) 210, (char) 212, (char) 198, (char) 232, (char) 238,
                     (char) 202, (char) 141, (char) 133, (char) 152, (char) 134, (char) 212, (char) 211, (char) 255,
