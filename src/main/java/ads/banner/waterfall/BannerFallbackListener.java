@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 /**
  * Banner listener for one step of a fallback chain. A failure either hands off to the next entry
- * in networks or, when none remain, reports the failure to adTracker. A load or click is reported
- * and forwarded to adTracker.
+ * in networks or, when none remain, reports the failure to callback. A load or click is reported
+ * and forwarded to callback.
  */
 public final class BannerFallbackListener implements MoPubView.BannerAdListener {
 
@@ -32,30 +32,30 @@ public final class BannerFallbackListener implements MoPubView.BannerAdListener 
     public final int slot;
     public final Context context;
     public final String adUnitId;
-    public final AdEventCallback adTracker;
+    public final AdEventCallback callback;
     /**
      * Kept by reference, not copied. Entries the caller adds or removes later change the size
      * check in onBannerFailed and what is passed on to the next step.
      */
     public final ArrayList networks;
-    public final SdkBootstrap config;
-    public final AdWrapper listener;
+    public final SdkBootstrap bootstrap;
+    public final AdWrapper wrapper;
 
 
     /**
      * Every field is final and assigned only here, so one listener is tied to one view, one
      * position and one list for its whole life.
      */
-    public BannerFallbackListener(String adUnitId, int slot, AdWrapper listener, MoPubView bannerView, AdEventCallback adTracker, int index, ArrayList networks, Context context, SdkBootstrap config) {
+    public BannerFallbackListener(String adUnitId, int slot, AdWrapper wrapper, MoPubView bannerView, AdEventCallback callback, int index, ArrayList networks, Context context, SdkBootstrap bootstrap) {
         this.adUnitId = adUnitId;
         this.slot = slot;
-        this.listener = listener;
+        this.wrapper = wrapper;
         this.bannerView = bannerView;
-        this.adTracker = adTracker;
+        this.callback = callback;
         this.index = index;
         this.networks = networks;
         this.context = context;
-        this.config = config;
+        this.bootstrap = bootstrap;
     }
 
     // The following methods build their strings at runtime from encoded char data.
@@ -699,8 +699,8 @@ public final class BannerFallbackListener implements MoPubView.BannerAdListener 
     }
 
     /**
-     * The order is report, log, then adTracker.onClicked, so both the event and the log line exist
-     * even if the tracker callback throws. The slot int is appended as decimal text; for example,
+     * The order is report, log, then callback.onClicked, so both the event and the log line exist
+     * even if the callback throws. The slot int is appended as decimal text; for example,
      * slot 3 adds "3".
      */
     @Override
@@ -708,18 +708,18 @@ public final class BannerFallbackListener implements MoPubView.BannerAdListener 
         // Uses reportPairEvent, which takes the ad unit and one event string.
         EventReporter.reportPairEvent(this.adUnitId, clickedEvent());
         Logger.log(clickedLogTag(), clickedLogLabel(), clickedLogPrefix() + this.adUnitId + clickedLogSlotPart() + this.slot);
-        this.adTracker.onClicked();
+        this.callback.onClicked();
     }
 
     /**
-     * Collapsing the banner is neither reported nor forwarded to adTracker.
+     * Collapsing the banner is neither reported nor forwarded to callback.
      */
     @Override
     public void onBannerCollapsed(MoPubView moPubView) {
     }
 
     /**
-     * Expanding the banner is neither reported nor forwarded to adTracker.
+     * Expanding the banner is neither reported nor forwarded to callback.
      */
     @Override
     public void onBannerExpanded(MoPubView moPubView) {
@@ -727,7 +727,7 @@ public final class BannerFallbackListener implements MoPubView.BannerAdListener 
 
     /**
      * moPubErrorCode.toString() is called up to three times with no null check. A null error code
-     * throws a NullPointerException at the first report, before either the fallback or adTracker
+     * throws a NullPointerException at the first report, before either the fallback or callback
      * is reached.
      */
     @Override
@@ -738,30 +738,30 @@ public final class BannerFallbackListener implements MoPubView.BannerAdListener 
         Logger.log(failedLogTag(), failedLogLabel(), failedLogPrefix() + this.adUnitId + failedLogSlotPart() + this.slot + failedLogErrorPart() + moPubErrorCode.toString());
         // Try the next network in the list; give up once none remain.
         if (this.index < this.networks.size()) {
-            // The method returns right after the handoff. adTracker hears nothing about this
+            // The method returns right after the handoff. callback hears nothing about this
             // failure, and the exhausted event is not sent, as long as an entry remains. With an
             // empty networks list the check fails at once, and the first failure goes straight to
             // the exhausted path.
-            BannerWaterfall.Loader.loadAd(this.context, this.index, this.networks, this.adTracker, this.adUnitId, this.listener, this.config);
+            BannerWaterfall.Loader.loadAd(this.context, this.index, this.networks, this.callback, this.adUnitId, this.wrapper, this.bootstrap);
             return;
         }
-        // adTracker receives only the last error code. Codes from earlier steps reach only the
+        // callback receives only the last error code. Codes from earlier steps reach only the
         // reporter and the log.
         EventReporter.reportEventWithKind(this.adUnitId, exhaustedEvent());
-        this.adTracker.onFailed(moPubErrorCode.toString());
+        this.callback.onFailed(moPubErrorCode.toString());
     }
 
     /**
      * setAdInfo runs before onLoaded, so whatever it records on the wrapper is already in place
-     * when the tracker receives that wrapper.
+     * when the callback receives that wrapper.
      */
     @Override
     public void onBannerLoaded(MoPubView moPubView) {
         EventReporter.reportEventWithTag(this.adUnitId, loadedEvent());
         Logger.log(loadedLogTag(), loadedLogLabel(), loadedLogPrefix() + this.adUnitId + loadedLogSlotPart() + this.slot);
         // The info goes onto this.bannerView, not the moPubView argument.
-        this.listener.setAdInfo(this.bannerView, loadedAdInfo());
-        // adTracker is given the wrapper supplied at construction, not the view.
-        this.adTracker.onLoaded(this.listener);
+        this.wrapper.setAdInfo(this.bannerView, loadedAdInfo());
+        // callback is given the wrapper supplied at construction, not the view.
+        this.callback.onLoaded(this.wrapper);
     }
 }

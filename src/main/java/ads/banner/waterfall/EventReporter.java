@@ -14,30 +14,30 @@ import java.util.Map;
  */
 public class EventReporter {
     /**
-     * Sends one event under a fixed name from decodedString21. The label is msg followed by the
-     * suffix from decodedString22. A null msg still posts, because Java string concatenation turns
+     * Sends one event under a fixed name from simpleEventName. The label is msg followed by the
+     * suffix from simpleEventSuffix. A null msg still posts, because Java string concatenation turns
      * null into the text "null".
      */
     public static void reportSimpleEvent(String msg) {
-        postSimpleEvent(decodedString21(),msg + decodedString22());
+        postSimpleEvent(simpleEventName(),msg + simpleEventSuffix());
     }
 
     /**
-     * Posts to a fixed event name from decodedString23. The label is name, then a one-character
-     * separator from decodedString24, then val. For example, name "a" and val "b" give "a", the
+     * Posts to a fixed event name from valueEventName. The label is name, then a one-character
+     * separator from valueSeparator, then val. For example, name "a" and val "b" give "a", the
      * separator, then "b".
      */
     public static void reportEventWithValue(String name, String val) {
-        postSimpleEvent(decodedString23(),name + decodedString24() + val);
+        postSimpleEvent(valueEventName(),name + valueSeparator() + val);
     }
 
     /**
      * Passes an empty key, so postEvent never adds its combined key-and-tag entry here. The
-     * caller's val and src are joined with the one-character separator from decodedString26 and
+     * caller's val and src are joined with the one-character separator from labelSeparator and
      * sent as the tag.
      */
     public static void reportEventWithLabel(String name, String val, String src) {
-        postEvent(name, emptyString2(),val + decodedString26() + src);
+        postEvent(name, labelEventKey(),val + labelSeparator() + src);
     }
 
     /**
@@ -50,11 +50,11 @@ public class EventReporter {
             Map<String, String> params = new HashMap<String, String>();
             // The entry names all come from separate methods. If two of them ever produced the
             // same text, the later put would silently replace the earlier value in the map.
-            params.put(decodedString28(), decodedString30());
-            params.put(decodedString32(), decodedString34());
-            params.put(decodedString36(), key);
-            params.put(decodedString37(), tag);
-            params.put(decodedString39(), label);
+            params.put(paramsFirstName(), paramsFirstValue());
+            params.put(paramsSecondName(), paramsSecondValue());
+            params.put(paramsKeyName(), key);
+            params.put(paramsTagName(), tag);
+            params.put(paramsLabelName(), label);
 
             // This call is inside the try, so an exception thrown by the tracker is logged below
             // and not rethrown.
@@ -62,34 +62,34 @@ public class EventReporter {
         } catch (Exception ex) {
             // Only the exception message is logged, not the stack trace. A null message is
             // appended as the text "null".
-            Logger.log(decodedString41(), decodedString43(), decodedString45() + ex.getMessage());
+            Logger.log(paramsErrorLogTag(), paramsErrorLogCategory(), paramsErrorMessagePrefix() + ex.getMessage());
         }
     }
 
     /**
-     * The boolean is appended to the prefix from decodedString47. True and false therefore produce
+     * The boolean is appended to the prefix from flaggedEventPrefix. True and false therefore produce
      * two distinct event names, for example the prefix followed by "true". The key is sent as the
      * label.
      */
     public static void reportFlaggedEvent(boolean val, String key) {
-        postSimpleEvent(decodedString47() + val, key);
+        postSimpleEvent(flaggedEventPrefix() + val, key);
     }
 
     /**
-     * Posts to the fixed event name from decodedString25. The label is key followed by the suffix
-     * from decodedString27.
+     * Posts to the fixed event name from messageEventName. The label is key followed by the suffix
+     * from messageSuffix.
      */
     public static void reportMessage(String key) {
-        postSimpleEvent(decodedString25(), key + decodedString27());
+        postSimpleEvent(messageEventName(), key + messageSuffix());
     }
 
     /**
      * The caller's key becomes the event name and value becomes the key slot. The tag is always
-     * the constant from decodedString29, so the combined entry is added whenever value is
+     * the constant from pairEventTag, so the combined entry is added whenever value is
      * non-empty.
      */
     public static void reportPairEvent(String key, String value) {
-        postEvent(key, value, decodedString29());
+        postEvent(key, value, pairEventTag());
     }
 
     /**
@@ -98,38 +98,38 @@ public class EventReporter {
      * constant, and the label "v", separator, "x".
      */
     public static void reportTripleEvent(String key, String value, String extra) {
-        postEventParams(key, value, value + decodedString31() + decodedString33(), value + decodedString35() + extra);
+        postEventParams(key, value, value + tripleTagSeparator() + tripleTagSuffix(), value + tripleLabelSeparator() + extra);
     }
 
     /**
-     * Uses an empty key, so only the raw key entry (empty) and the tag from decodedString38 are
+     * Uses an empty key, so only the raw key entry (empty) and the tag from defaultsTag are
      * sent, with no combined entry.
      */
     public static void reportWithDefaults(String name) {
-        postEvent(name, emptyString3(), decodedString38());
+        postEvent(name, defaultsKey(), defaultsTag());
     }
 
     /**
-     * Forwards the caller's key with the fixed tag from decodedString40. A null or empty key drops
+     * Forwards the caller's key with the fixed tag from defaultTag. A null or empty key drops
      * the combined entry.
      */
     public static void reportWithDefaultTag(String name, String key) {
-        postEvent(name, key, decodedString40());
+        postEvent(name, key, defaultTag());
     }
 
     /**
-     * Same shape as reportWithDefaults, but the tag comes from decodedString56 and the empty key
-     * comes from emptyString4.
+     * Same shape as reportWithDefaults, but the tag comes from basicEventTag and the empty key
+     * comes from basicEventKey.
      */
     public static void reportBasicEvent(String name) {
-        postEvent(name, emptyString4(), decodedString56());
+        postEvent(name, basicEventKey(), basicEventTag());
     }
 
     /**
-     * Forwards key with the fixed tag from decodedString57.
+     * Forwards key with the fixed tag from taggedEventTag.
      */
     public static void reportEventWithTag(String name, String key) {
-        postEvent(name, key, decodedString57());
+        postEvent(name, key, taggedEventTag());
     }
 
     /**
@@ -140,97 +140,97 @@ public class EventReporter {
     public static void postEvent(String name, String key, String tag) {
         try {
             Map<String, String> params = new HashMap<String, String>();
-            params.put(decodedString58(), decodedString59());
-            params.put(decodedString60(), decodedString01());
-            params.put(decodedString02(), key);
+            params.put(eventFirstName(), eventFirstValue());
+            params.put(eventSecondName(), eventSecondValue());
+            params.put(eventKeyName(), key);
 
             // TextUtils.isEmpty treats both null and "" as empty. The combined entry is added only
             // when key has text, so an empty key never produces a value that starts with the
             // separator.
             if (!TextUtils.isEmpty(key)) {
                 // A null tag here still concatenates, as the text "null". The separator comes from
-                // decodedString04. For example, key "k" and tag "t" give "k", separator, "t".
-                params.put(decodedString03(), key + decodedString04() + tag);
+                // eventSeparator. For example, key "k" and tag "t" give "k", separator, "t".
+                params.put(eventCombinedName(), key + eventSeparator() + tag);
             }
 
             // The tag entry is put after the combined entry. Moving it changes nothing unless two
             // entry names collide, in which case the later put wins.
-            params.put(decodedString05(), tag);
+            params.put(eventTagName(), tag);
 
             EventTracker.onEvent(name, params);
         } catch (Exception ex) {
             // Failures from map building or from the tracker end here. The caller gets no signal
             // that the event was lost.
-            Logger.log(decodedString06(), decodedString07(), decodedString08() + ex.getMessage());
+            Logger.log(eventErrorLogTag(), eventErrorLogCategory(), eventErrorMessagePrefix() + ex.getMessage());
         }
     }
 
     /**
-     * Sends the caller's name as the label of the fixed event from decodedString09, not as the
+     * Sends the caller's name as the label of the fixed event from namedEventName, not as the
      * event name.
      */
     public static void reportNamedEvent(String name) {
-        postSimpleEvent(decodedString09(), name);
+        postSimpleEvent(namedEventName(), name);
     }
 
     /**
-     * Forwards kind into the key slot with the fixed tag from decodedString10.
+     * Forwards kind into the key slot with the fixed tag from kindEventTag.
      */
     public static void reportEventWithKind(String name, String kind) {
-        postEvent(name, kind, decodedString10());
+        postEvent(name, kind, kindEventTag());
     }
 
     /**
      * Forces an empty key while keeping the caller's tag, so the combined entry is always skipped.
      */
     public static void reportEventWithEmptyKey(String name, String tag) {
-        postEvent(name, emptyString1(), tag);
+        postEvent(name, emptyKey(), tag);
     }
 
     /**
-     * The caller's tag argument goes into postEvent's key slot. The constant from decodedString11
+     * The caller's tag argument goes into postEvent's key slot. The constant from fallbackTag
      * goes into the tag slot, so the combined entry is key-first with the constant last.
      */
     public static void reportEventWithFallback(String name, String tag) {
-        postEvent(name, tag, decodedString11());
+        postEvent(name, tag, fallbackTag());
     }
 
     /**
-     * Routes through postTrackedEvent with the fixed category from decodedString12. src and tag
+     * Routes through postTrackedEvent with the fixed category from modeCategory. src and tag
      * are passed through unchanged.
      */
     public static void reportEventWithMode(String src, String tag) {
-        postTrackedEvent(decodedString12(), src, tag);
+        postTrackedEvent(modeCategory(), src, tag);
     }
 
     /**
      * Same layout as postEvent, but category is the event name and src plays the key role. Its
-     * entry names, separator and log texts come from their own methods (42 to 55), so changes to
+     * entry names, separator and log texts come from their own tracked* methods, so changes to
      * postEvent's strings do not affect it.
      */
     public static void postTrackedEvent(String category, String src, String tag) {
         try {
             Map<String, String> params = new HashMap<String, String>();
 
-            params.put(decodedString42(), decodedString44());
-            params.put(decodedString46(), decodedString48());
-            params.put(decodedString49(), src);
+            params.put(trackedFirstName(), trackedFirstValue());
+            params.put(trackedSecondName(), trackedSecondValue());
+            params.put(trackedKeyName(), src);
 
             // As in postEvent, null or "" src skips the combined entry. The raw src entry above is
             // still stored.
             if (!TextUtils.isEmpty(src)) {
-                // The separator comes from decodedString51. For example, src "s" and tag "t" give
+                // The separator comes from trackedSeparator. For example, src "s" and tag "t" give
                 // "s", separator, "t".
-                params.put(decodedString50(), src + decodedString51() + tag);
+                params.put(trackedCombinedName(), src + trackedSeparator() + tag);
             }
 
-            params.put(decodedString52(), tag);
+            params.put(trackedTagName(), tag);
 
             // Posts under category, not under src or tag.
             EventTracker.onEvent(category, params);
         } catch (Exception ex) {
-            Logger.log(decodedString53(), decodedString54(),
-                    decodedString55() + ex.getMessage());
+            Logger.log(trackedErrorLogTag(), trackedErrorLogCategory(),
+                    trackedErrorMessagePrefix() + ex.getMessage());
         }
     }
 
@@ -242,20 +242,20 @@ public class EventReporter {
         try {
             Map<String, String> params = new HashMap<String, String>();
 
-            params.put(decodedString13(), decodedString14());
-            params.put(decodedString15(), decodedString16());
-            params.put(decodedString17(), label);
+            params.put(simpleFirstName(), simpleFirstValue());
+            params.put(simpleSecondName(), simpleSecondValue());
+            params.put(simpleLabelName(), label);
 
             // eventName is not checked here. Callers pass either a fixed name or, in
             // reportFlaggedEvent, a prefix joined with a boolean.
             EventTracker.onEvent(eventName, params);
         } catch (Exception ex) {
-            Logger.log(decodedString18(), decodedString19(), decodedString20() + ex.getMessage());
+            Logger.log(simpleErrorLogTag(), simpleErrorLogCategory(), simpleErrorMessagePrefix() + ex.getMessage());
         }
     }
 
     // The strings below are kept encoded and rebuilt at run time.
-    public static String decodedString01() {
+    public static String eventSecondValue() {
         // Builds a 5-character string. Each output character is computed from the constant stored
         // in the slot just before it, by integer division, subtraction from a constant or XOR,
         // then narrowed to char. The array only carries those constants, and the output length
@@ -288,7 +288,7 @@ public class EventReporter {
     /**
      * Five characters, used as the entry name for the raw key in postEvent.
      */
-    public static String decodedString02() {
+    public static String eventKeyName() {
         char[] chars = new char[5];
         chars[0] = (char) 196;
 
@@ -312,7 +312,7 @@ public class EventReporter {
      * Seventeen characters, used as the entry name of postEvent's combined key-and-tag entry. It
      * is read only when the key is non-empty.
      */
-    public static String decodedString03() {
+    public static String eventCombinedName() {
         char[] chars = new char[17];
         chars[0] = (char) 192;
 
@@ -375,7 +375,7 @@ public class EventReporter {
      * Returns exactly one character, the separator placed between key and tag in postEvent's
      * combined value.
      */
-    public static String decodedString04() {
+    public static String eventSeparator() {
         char[] chars = new char[1];
         chars[0] = (char) 240;
 
@@ -385,7 +385,7 @@ public class EventReporter {
     /**
      * Seven characters, the entry name under which postEvent stores the tag.
      */
-    public static String decodedString05() {
+    public static String eventTagName() {
         char[] chars = new char[7];
         chars[0] = (char) 204;
 
@@ -414,7 +414,7 @@ public class EventReporter {
     /**
      * Eight characters, the first argument to Logger.log when postEvent fails.
      */
-    public static String decodedString06() {
+    public static String eventErrorLogTag() {
         char[] chars = new char[8];
         chars[0] = (char) 142;
 
@@ -446,7 +446,7 @@ public class EventReporter {
     /**
      * Ten characters, the second Logger.log argument for postEvent failures.
      */
-    public static String decodedString07() {
+    public static String eventErrorLogCategory() {
         char[] chars = new char[10];
         chars[0] = (char) 143;
 
@@ -484,7 +484,7 @@ public class EventReporter {
     /**
      * Seven characters, prefixed to the exception message in postEvent's log line.
      */
-    public static String decodedString08() {
+    public static String eventErrorMessagePrefix() {
         char[] chars = new char[7];
         chars[0] = (char) 178;
 
@@ -513,7 +513,7 @@ public class EventReporter {
     /**
      * Twelve characters, the fixed event name used by reportNamedEvent.
      */
-    public static String decodedString09() {
+    public static String namedEventName() {
         char[] chars = new char[12];
         chars[0] = (char) 191;
 
@@ -558,7 +558,7 @@ public class EventReporter {
     /**
      * Seven characters, the fixed tag used by reportEventWithKind.
      */
-    public static String decodedString10() {
+    public static String kindEventTag() {
         char[] chars = new char[7];
         chars[0] = (char) 136;
 
@@ -588,7 +588,7 @@ public class EventReporter {
      * Zero-length array, so this returns a string of length zero. reportEventWithEmptyKey relies
      * on that length to skip postEvent's combined entry.
      */
-    public static String emptyString1() {
+    public static String emptyKey() {
         char[] chars = new char[0];
         return String.valueOf(chars);
     }
@@ -596,7 +596,7 @@ public class EventReporter {
     /**
      * Eight characters, the constant placed in the tag slot by reportEventWithFallback.
      */
-    public static String decodedString11() {
+    public static String fallbackTag() {
         char[] chars = new char[8];
         chars[0] = (char) 255;
 
@@ -628,7 +628,7 @@ public class EventReporter {
     /**
      * Twenty-three characters, the category passed to postTrackedEvent by reportEventWithMode.
      */
-    public static String decodedString12() {
+    public static String modeCategory() {
         char[] chars = new char[23];
         chars[0] = (char) 132;
 
@@ -706,9 +706,9 @@ public class EventReporter {
 
     /**
      * Seven characters, the name of postSimpleEvent's first fixed entry. It is paired with
-     * decodedString14 as its value.
+     * simpleFirstValue as its value.
      */
-    public static String decodedString13() {
+    public static String simpleFirstName() {
         char[] chars = new char[7];
         chars[0] = (char) 201;
 
@@ -735,9 +735,9 @@ public class EventReporter {
     }
 
     /**
-     * Eight characters, the value stored under decodedString13's name.
+     * Eight characters, the value stored under simpleFirstName's name.
      */
-    public static String decodedString14() {
+    public static String simpleFirstValue() {
         char[] chars = new char[8];
         chars[0] = (char) 141;
 
@@ -767,10 +767,10 @@ public class EventReporter {
     }
 
     /**
-     * Ten characters, the name of postSimpleEvent's second fixed entry. decodedString16 is its
+     * Ten characters, the name of postSimpleEvent's second fixed entry. simpleSecondValue is its
      * value.
      */
-    public static String decodedString15() {
+    public static String simpleSecondName() {
         char[] chars = new char[10];
         chars[0] = (char) 213;
 
@@ -806,9 +806,9 @@ public class EventReporter {
     }
 
     /**
-     * Five characters, the value stored under decodedString15's name.
+     * Five characters, the value stored under simpleSecondName's name.
      */
-    public static String decodedString16() {
+    public static String simpleSecondValue() {
         char[] chars = new char[5];
         chars[0] = (char) 205;
 
@@ -831,7 +831,7 @@ public class EventReporter {
     /**
      * Five characters, the entry name under which postSimpleEvent stores the label.
      */
-    public static String decodedString17() {
+    public static String simpleLabelName() {
         char[] chars = new char[5];
         chars[0] = (char) 148;
 
@@ -854,7 +854,7 @@ public class EventReporter {
     /**
      * Eight characters, the first Logger.log argument for postSimpleEvent failures.
      */
-    public static String decodedString18() {
+    public static String simpleErrorLogTag() {
         char[] chars = new char[8];
         chars[0] = (char) 222;
 
@@ -886,7 +886,7 @@ public class EventReporter {
     /**
      * Ten characters, the second Logger.log argument for postSimpleEvent failures.
      */
-    public static String decodedString19() {
+    public static String simpleErrorLogCategory() {
         char[] chars = new char[10];
         chars[0] = (char) 135;
 
@@ -924,7 +924,7 @@ public class EventReporter {
     /**
      * Seven characters, prefixed to the exception message in postSimpleEvent's log line.
      */
-    public static String decodedString20() {
+    public static String simpleErrorMessagePrefix() {
         char[] chars = new char[7];
         chars[0] = (char) 145;
 
@@ -953,7 +953,7 @@ public class EventReporter {
     /**
      * Eighteen characters, the fixed event name used by reportSimpleEvent.
      */
-    public static String decodedString21() {
+    public static String simpleEventName() {
         char[] chars = new char[18];
         chars[0] = (char) 166;
 
@@ -1017,7 +1017,7 @@ public class EventReporter {
     /**
      * Six characters, appended after msg in reportSimpleEvent's label.
      */
-    public static String decodedString22() {
+    public static String simpleEventSuffix() {
         char[] chars = new char[6];
         chars[0] = (char) 198;
 
@@ -1043,7 +1043,7 @@ public class EventReporter {
     /**
      * Eighteen characters, the fixed event name used by reportEventWithValue.
      */
-    public static String decodedString23() {
+    public static String valueEventName() {
         char[] chars = new char[18];
         chars[0] = (char) 149;
 
@@ -1106,7 +1106,7 @@ public class EventReporter {
     /**
      * One character, the separator between name and val in reportEventWithValue.
      */
-    public static String decodedString24() {
+    public static String valueSeparator() {
         char[] chars = new char[1];
         chars[0] = (char) 250;
 
@@ -1117,7 +1117,7 @@ public class EventReporter {
      * Zero-length result, used as the key in reportEventWithLabel so the combined entry is
      * skipped.
      */
-    public static String emptyString2() {
+    public static String labelEventKey() {
         char[] chars = new char[0];
         return String.valueOf(chars);
     }
@@ -1125,7 +1125,7 @@ public class EventReporter {
     /**
      * Eighteen characters, the fixed event name used by reportMessage.
      */
-    public static String decodedString25() {
+    public static String messageEventName() {
         char[] chars = new char[18];
         chars[0] = (char) 166;
 
@@ -1189,7 +1189,7 @@ public class EventReporter {
     /**
      * One character, the separator between val and src in reportEventWithLabel's tag.
      */
-    public static String decodedString26() {
+    public static String labelSeparator() {
         char[] chars = new char[1];
         chars[0] = (char) 192;
 
@@ -1199,7 +1199,7 @@ public class EventReporter {
     /**
      * Eight characters, appended after key in reportMessage's label.
      */
-    public static String decodedString27() {
+    public static String messageSuffix() {
         char[] chars = new char[8];
         chars[0] = (char) 237;
 
@@ -1229,10 +1229,10 @@ public class EventReporter {
     }
 
     /**
-     * Seven characters, the name of postEventParams' first fixed entry. decodedString30 is its
+     * Seven characters, the name of postEventParams' first fixed entry. paramsFirstValue is its
      * value.
      */
-    public static String decodedString28() {
+    public static String paramsFirstName() {
         char[] chars = new char[7];
         chars[0] = (char) 162;
 
@@ -1261,7 +1261,7 @@ public class EventReporter {
     /**
      * Nine characters, the constant tag used by reportPairEvent.
      */
-    public static String decodedString29() {
+    public static String pairEventTag() {
         char[] chars = new char[9];
         chars[0] = (char) 134;
 
@@ -1294,9 +1294,9 @@ public class EventReporter {
     }
 
     /**
-     * Eight characters, the value stored under decodedString28's name.
+     * Eight characters, the value stored under paramsFirstName's name.
      */
-    public static String decodedString30() {
+    public static String paramsFirstValue() {
         char[] chars = new char[8];
         chars[0] = (char) 131;
 
@@ -1329,7 +1329,7 @@ public class EventReporter {
      * One character, the separator between value and the trailing constant in reportTripleEvent's
      * tag.
      */
-    public static String decodedString31() {
+    public static String tripleTagSeparator() {
         char[] chars = new char[1];
         chars[0] = (char) 171;
 
@@ -1337,10 +1337,10 @@ public class EventReporter {
     }
 
     /**
-     * Ten characters, the name of postEventParams' second fixed entry. decodedString34 is its
+     * Ten characters, the name of postEventParams' second fixed entry. paramsSecondValue is its
      * value.
      */
-    public static String decodedString32() {
+    public static String paramsSecondName() {
         char[] chars = new char[10];
         chars[0] = (char) 200;
 
@@ -1378,7 +1378,7 @@ public class EventReporter {
     /**
      * Eleven characters, the constant that ends reportTripleEvent's tag.
      */
-    public static String decodedString33() {
+    public static String tripleTagSuffix() {
         char[] chars = new char[11];
         chars[0] = (char) 195;
 
@@ -1418,9 +1418,9 @@ public class EventReporter {
     }
 
     /**
-     * Five characters, the value stored under decodedString32's name.
+     * Five characters, the value stored under paramsSecondName's name.
      */
-    public static String decodedString34() {
+    public static String paramsSecondValue() {
         char[] chars = new char[5];
         chars[0] = (char) 205;
 
@@ -1444,7 +1444,7 @@ public class EventReporter {
      * One character, computed by XOR rather than arithmetic. It separates value and extra in
      * reportTripleEvent's label.
      */
-    public static String decodedString35() {
+    public static String tripleLabelSeparator() {
         char[] chars = new char[1];
         chars[0] = (char) 131;
 
@@ -1454,7 +1454,7 @@ public class EventReporter {
     /**
      * Five characters, the entry name for key in postEventParams.
      */
-    public static String decodedString36() {
+    public static String paramsKeyName() {
         char[] chars = new char[5];
         chars[0] = (char) 188;
 
@@ -1477,7 +1477,7 @@ public class EventReporter {
     /**
      * Zero-length result, the key passed by reportWithDefaults.
      */
-    public static String emptyString3() {
+    public static String defaultsKey() {
         char[] chars = new char[0];
         return String.valueOf(chars);
     }
@@ -1485,7 +1485,7 @@ public class EventReporter {
     /**
      * Ten characters, the entry name for tag in postEventParams.
      */
-    public static String decodedString37() {
+    public static String paramsTagName() {
         char[] chars = new char[10];
         chars[0] = (char) 245;
 
@@ -1523,7 +1523,7 @@ public class EventReporter {
     /**
      * Thirteen characters, the fixed tag used by reportWithDefaults.
      */
-    public static String decodedString38() {
+    public static String defaultsTag() {
         char[] chars = new char[13];
         chars[0] = (char) 205;
 
@@ -1571,7 +1571,7 @@ public class EventReporter {
     /**
      * Seventeen characters, the entry name for label in postEventParams.
      */
-    public static String decodedString39() {
+    public static String paramsLabelName() {
         char[] chars = new char[17];
         chars[0] = (char) 235;
 
@@ -1631,7 +1631,7 @@ public class EventReporter {
     /**
      * Nine characters, the fixed tag used by reportWithDefaultTag.
      */
-    public static String decodedString40() {
+    public static String defaultTag() {
         char[] chars = new char[9];
         chars[0] = (char) 192;
 
@@ -1666,7 +1666,7 @@ public class EventReporter {
     /**
      * Eight characters, the first Logger.log argument for postEventParams failures.
      */
-    public static String decodedString41() {
+    public static String paramsErrorLogTag() {
         char[] chars = new char[8];
         chars[0] = (char) 213;
 
@@ -1696,10 +1696,10 @@ public class EventReporter {
     }
 
     /**
-     * Seven characters, the name of postTrackedEvent's first fixed entry. decodedString44 is its
+     * Seven characters, the name of postTrackedEvent's first fixed entry. trackedFirstValue is its
      * value.
      */
-    public static String decodedString42() {
+    public static String trackedFirstName() {
         char[] chars = new char[7];
         chars[0] = (char) 238;
 
@@ -1728,7 +1728,7 @@ public class EventReporter {
     /**
      * Ten characters, the second Logger.log argument for postEventParams failures.
      */
-    public static String decodedString43() {
+    public static String paramsErrorLogCategory() {
         char[] chars = new char[10];
         chars[0] = (char) 158;
 
@@ -1764,9 +1764,9 @@ public class EventReporter {
     }
 
     /**
-     * Eight characters, the value stored under decodedString42's name.
+     * Eight characters, the value stored under trackedFirstName's name.
      */
-    public static String decodedString44() {
+    public static String trackedFirstValue() {
         char[] chars = new char[8];
         chars[0] = (char) 180;
 
@@ -1798,7 +1798,7 @@ public class EventReporter {
     /**
      * Seven characters, prefixed to the exception message in postEventParams' log line.
      */
-    public static String decodedString45() {
+    public static String paramsErrorMessagePrefix() {
         char[] chars = new char[7];
         chars[0] = (char) 227;
 
@@ -1825,10 +1825,10 @@ public class EventReporter {
     }
 
     /**
-     * Ten characters, the name of postTrackedEvent's second fixed entry. decodedString48 is its
+     * Ten characters, the name of postTrackedEvent's second fixed entry. trackedSecondValue is its
      * value.
      */
-    public static String decodedString46() {
+    public static String trackedSecondName() {
         char[] chars = new char[10];
         chars[0] = (char) 139;
 
@@ -1867,7 +1867,7 @@ public class EventReporter {
      * Thirteen characters, the prefix that reportFlaggedEvent joins with the boolean to form the
      * event name.
      */
-    public static String decodedString47() {
+    public static String flaggedEventPrefix() {
         char[] chars = new char[13];
         chars[0] = (char) 223;
 
@@ -1913,9 +1913,9 @@ public class EventReporter {
     }
 
     /**
-     * Five characters, the value stored under decodedString46's name.
+     * Five characters, the value stored under trackedSecondName's name.
      */
-    public static String decodedString48() {
+    public static String trackedSecondValue() {
         char[] chars = new char[5];
         chars[0] = (char) 243;
 
@@ -1938,7 +1938,7 @@ public class EventReporter {
     /**
      * Five characters, the entry name for src in postTrackedEvent.
      */
-    public static String decodedString49() {
+    public static String trackedKeyName() {
         char[] chars = new char[5];
         chars[0] = (char) 184;
 
@@ -1962,7 +1962,7 @@ public class EventReporter {
      * Twelve characters, the entry name for postTrackedEvent's combined src-and-tag entry. It is
      * read only when src is non-empty.
      */
-    public static String decodedString50() {
+    public static String trackedCombinedName() {
         char[] chars = new char[12];
         chars[0] = (char) 203;
 
@@ -2007,7 +2007,7 @@ public class EventReporter {
     /**
      * One character, the separator between src and tag in postTrackedEvent.
      */
-    public static String decodedString51() {
+    public static String trackedSeparator() {
         char[] chars = new char[1];
         chars[0] = (char) 250;
 
@@ -2017,7 +2017,7 @@ public class EventReporter {
     /**
      * Seven characters, the entry name for tag in postTrackedEvent.
      */
-    public static String decodedString52() {
+    public static String trackedTagName() {
         char[] chars = new char[7];
         chars[0] = (char) 154;
 
@@ -2046,7 +2046,7 @@ public class EventReporter {
     /**
      * Eight characters, the first Logger.log argument for postTrackedEvent failures.
      */
-    public static String decodedString53() {
+    public static String trackedErrorLogTag() {
         char[] chars = new char[8];
         chars[0] = (char) 215;
 
@@ -2078,7 +2078,7 @@ public class EventReporter {
     /**
      * Ten characters, the second Logger.log argument for postTrackedEvent failures.
      */
-    public static String decodedString54() {
+    public static String trackedErrorLogCategory() {
         char[] chars = new char[10];
         chars[0] = (char) 190;
 
@@ -2116,7 +2116,7 @@ public class EventReporter {
     /**
      * Seven characters, prefixed to the exception message in postTrackedEvent's log line.
      */
-    public static String decodedString55() {
+    public static String trackedErrorMessagePrefix() {
         char[] chars = new char[7];
         chars[0] = (char) 161;
 
@@ -2145,7 +2145,7 @@ public class EventReporter {
     /**
      * Zero-length result, the key passed by reportBasicEvent.
      */
-    public static String emptyString4() {
+    public static String basicEventKey() {
         char[] chars = new char[0];
         return String.valueOf(chars);
     }
@@ -2153,7 +2153,7 @@ public class EventReporter {
     /**
      * Sixteen characters, the fixed tag used by reportBasicEvent.
      */
-    public static String decodedString56() {
+    public static String basicEventTag() {
         char[] chars = new char[16];
         chars[0] = (char) 163;
 
@@ -2210,7 +2210,7 @@ public class EventReporter {
     /**
      * Ten characters, the fixed tag used by reportEventWithTag.
      */
-    public static String decodedString57() {
+    public static String taggedEventTag() {
         char[] chars = new char[10];
         chars[0] = (char) 209;
 
@@ -2246,9 +2246,9 @@ public class EventReporter {
     }
 
     /**
-     * Seven characters, the name of postEvent's first fixed entry. decodedString59 is its value.
+     * Seven characters, the name of postEvent's first fixed entry. eventFirstValue is its value.
      */
-    public static String decodedString58() {
+    public static String eventFirstName() {
         char[] chars = new char[7];
         chars[0] = (char) 241;
 
@@ -2275,9 +2275,9 @@ public class EventReporter {
     }
 
     /**
-     * Eight characters, the value stored under decodedString58's name.
+     * Eight characters, the value stored under eventFirstName's name.
      */
-    public static String decodedString59() {
+    public static String eventFirstValue() {
         char[] chars = new char[8];
         chars[0] = (char) 169;
 
@@ -2308,9 +2308,9 @@ public class EventReporter {
 
     /**
      * Ten characters, the name of postEvent's second fixed entry, whose value comes from
-     * decodedString01.
+     * eventSecondValue.
      */
-    public static String decodedString60() {
+    public static String eventSecondName() {
         char[] chars = new char[10];
         chars[0] = (char) 191;
 

@@ -19,33 +19,33 @@ import java.util.ArrayList;
 public final class InterstitialListener extends AdListener {
 
     /**
-     * All fields are final. The chain state (index, fallbacks, context, scheduler) is kept only so
+     * All fields are final. The chain state (index, fallbacks, context, bootstrap) is kept only so
      * it can be handed to the next loader when this load fails.
      */
     public final String unitId;
     public final int position;
     public final AdEventCallback callback;
-    public final AdWrapper tracker;
+    public final AdWrapper wrapper;
     public final InterstitialAd interstitialAd;
     public final int index;
     public final ArrayList fallbacks;
     public final Context context;
-    public final SdkBootstrap scheduler;
+    public final SdkBootstrap bootstrap;
 
     public InterstitialListener(String unitId, int position,
-                                AdEventCallback callback, AdWrapper tracker,
+                                AdEventCallback callback, AdWrapper wrapper,
                                 InterstitialAd interstitialAd,
                                 int index, ArrayList fallbacks,
-                                Context context, SdkBootstrap scheduler) {
+                                Context context, SdkBootstrap bootstrap) {
         this.unitId = unitId;
         this.position = position;
         this.callback = callback;
-        this.tracker = tracker;
+        this.wrapper = wrapper;
         this.interstitialAd = interstitialAd;
         this.index = index;
         this.fallbacks = fallbacks;
         this.context = context;
-        this.scheduler = scheduler;
+        this.bootstrap = bootstrap;
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class InterstitialListener extends AdListener {
             // network is tried without telling it.
             callback.onAdFailed(errorMessage);
         } else {
-            InterstitialAdLoader.AdLoaders.loadNetworkChain(context, index, fallbacks, callback, unitId, tracker, scheduler);
+            InterstitialAdLoader.AdLoaders.loadNetworkChain(context, index, fallbacks, callback, unitId, wrapper, bootstrap);
         }
     }
 
@@ -105,8 +105,8 @@ public final class InterstitialListener extends AdListener {
         EventReporter.reportEventWithTag(unitId, AdMessages.loadedMessage());
         Logger.log(AdMessages.loadedLogTag(), AdMessages.loadedLogCategory(),
                 AdMessages.loadedUnitPrefix() + unitId + AdMessages.loadedPositionPart() + position);
-        // The callback receives the tracker only after setAdInfo has run on it.
-        tracker.setAdInfo(interstitialAd, AdMessages.adSourceLabel());
-        callback.onAdLoaded(tracker);
+        // The callback receives the wrapper only after setAdInfo has run on it.
+        wrapper.setAdInfo(interstitialAd, AdMessages.adSourceLabel());
+        callback.onAdLoaded(wrapper);
     }
 }

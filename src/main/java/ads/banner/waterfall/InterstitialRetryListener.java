@@ -26,24 +26,24 @@ public final class InterstitialRetryListener extends AdListener {
     public final ArrayList fallbacks;
     public final AdEventCallback callback;
     public final Context context;
-    public final NativeAdLoader.AdWaterfall.AdViewIds adRequest;
-    public final AdWrapper tracker;
-    public final SdkBootstrap scheduler;
+    public final NativeAdLoader.AdWaterfall.AdViewIds viewIds;
+    public final AdWrapper wrapper;
+    public final SdkBootstrap bootstrap;
 
     public InterstitialRetryListener(String unitId, int position,
                                      int index, ArrayList fallbacks,
                                      AdEventCallback callback, Context context,
-                                     NativeAdLoader.AdWaterfall.AdViewIds adRequest,
-                                     AdWrapper tracker, SdkBootstrap scheduler) {
+                                     NativeAdLoader.AdWaterfall.AdViewIds viewIds,
+                                     AdWrapper wrapper, SdkBootstrap bootstrap) {
         this.unitId = unitId;
         this.position = position;
         this.index = index;
         this.fallbacks = fallbacks;
         this.callback = callback;
         this.context = context;
-        this.adRequest = adRequest;
-        this.tracker = tracker;
-        this.scheduler = scheduler;
+        this.viewIds = viewIds;
+        this.wrapper = wrapper;
+        this.bootstrap = bootstrap;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class InterstitialRetryListener extends AdListener {
             // message for this listener's error code.
             callback.onAdFailed(errorMessage);
         } else {
-            NativeAdLoader.AdWaterfall.tryNetwork(context, index, adRequest, fallbacks, callback, unitId, tracker, scheduler);
+            NativeAdLoader.AdWaterfall.tryNetwork(context, index, viewIds, fallbacks, callback, unitId, wrapper, bootstrap);
         }
     }
 

@@ -24,25 +24,25 @@ public final class MoPubNativeListener implements MoPubNative.MoPubNativeNetwork
     public final String unitId;
     public final int position;
     public final AdEventCallback callback;
-    public final AdWrapper tracker;
-    public final NativeAdLoader.AdWaterfall.AdViewIds adRequest;
+    public final AdWrapper wrapper;
+    public final NativeAdLoader.AdWaterfall.AdViewIds viewIds;
     public final ArrayList fallbacks;
     public final Context context;
-    public final SdkBootstrap scheduler;
+    public final SdkBootstrap bootstrap;
 
     public MoPubNativeListener(String unitId, int position,
-                               AdEventCallback callback, AdWrapper tracker,
-                               NativeAdLoader.AdWaterfall.AdViewIds adRequest,
+                               AdEventCallback callback, AdWrapper wrapper,
+                               NativeAdLoader.AdWaterfall.AdViewIds viewIds,
                                ArrayList fallbacks,
-                               Context context, SdkBootstrap scheduler) {
+                               Context context, SdkBootstrap bootstrap) {
         this.unitId = unitId;
         this.position = position;
         this.callback = callback;
-        this.tracker = tracker;
-        this.adRequest = adRequest;
+        this.wrapper = wrapper;
+        this.viewIds = viewIds;
         this.fallbacks = fallbacks;
         this.context = context;
-        this.scheduler = scheduler;
+        this.bootstrap = bootstrap;
     }
 
     // The following methods build their strings from encoded character codes.
@@ -198,9 +198,9 @@ public final class MoPubNativeListener implements MoPubNative.MoPubNativeNetwork
             // of the last MoPub error code.
             callback.onAdFailed(errorCode.toString());
         } else {
-            // The same request ids and tracker travel along the chain, so every later network
-            // fills the same tracker.
-            NativeAdLoader.AdWaterfall.tryNetwork(context, nextPosition, adRequest, fallbacks, callback, unitId, tracker, scheduler);
+            // The same view ids and wrapper travel along the chain, so every later network
+            // fills the same wrapper.
+            NativeAdLoader.AdWaterfall.tryNetwork(context, nextPosition, viewIds, fallbacks, callback, unitId, wrapper, bootstrap);
         }
     }
 
@@ -211,9 +211,9 @@ public final class MoPubNativeListener implements MoPubNative.MoPubNativeNetwork
         nativeAd.setMoPubNativeEventListener(new NativeEventListener(this));
 
         EventReporter.reportEventWithTag(unitId, loadedMessage());
-        // The tracker gets the ad, the request ids and the source label before onAdLoaded hands it
+        // The wrapper gets the ad, the view ids and the source label before onAdLoaded hands it
         // on.
-        tracker.setAdData(nativeAd, adRequest, adSourceLabel());
-        callback.onAdLoaded(tracker);
+        wrapper.setAdData(nativeAd, viewIds, adSourceLabel());
+        callback.onAdLoaded(wrapper);
     }
 }

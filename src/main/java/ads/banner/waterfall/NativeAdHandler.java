@@ -23,14 +23,14 @@ public final class NativeAdHandler implements NativeAdListener {
      * onError.
      */
     public final Context context;
-    public final NativeAdLoader.AdWaterfall.AdViewIds logger;
+    public final NativeAdLoader.AdWaterfall.AdViewIds viewIds;
     public final String tag;
     public final int slotId;
     public final AdEventCallback callback;
     public final int index;
     public final ArrayList candidates;
-    public final AdWrapper loader;
-    public final SdkBootstrap reporter;
+    public final AdWrapper wrapper;
+    public final SdkBootstrap bootstrap;
     public final NativeAd nativeAd;
 
     /**
@@ -44,17 +44,17 @@ public final class NativeAdHandler implements NativeAdListener {
      * handler across requests would make every error after the first one be ignored.
      */
     public NativeAdHandler(String tag, int slotId, int index, ArrayList candidates, AdEventCallback callback,
-                    Context context, NativeAdLoader.AdWaterfall.AdViewIds logger, AdWrapper loader,
-                    SdkBootstrap reporter, NativeAd nativeAd) {
+                    Context context, NativeAdLoader.AdWaterfall.AdViewIds viewIds, AdWrapper wrapper,
+                    SdkBootstrap bootstrap, NativeAd nativeAd) {
         this.tag = tag;
         this.slotId = slotId;
         this.index = index;
         this.candidates = candidates;
         this.callback = callback;
         this.context = context;
-        this.logger = logger;
-        this.loader = loader;
-        this.reporter = reporter;
+        this.viewIds = viewIds;
+        this.wrapper = wrapper;
+        this.bootstrap = bootstrap;
         this.nativeAd = nativeAd;
         this.errorHandled = false;
     }
@@ -82,8 +82,8 @@ public final class NativeAdHandler implements NativeAdListener {
     public void onAdClicked(Ad ad) {
         // Reporting runs before the callback, so the click is recorded even if the callback
         // throws.
-        EventReporter.reportPairEvent(tag, decodeText1());
-        Logger.log(decodeText2(), decodeText3(), decodeText4() + tag + decodeText5() + slotId);
+        EventReporter.reportPairEvent(tag, clickedEvent());
+        Logger.log(clickedLogTag(), clickedLogLabel(), clickedLogPrefix() + tag + clickedLogSlotPart() + slotId);
         this.callback.onAdClicked();
     }
 
@@ -93,12 +93,12 @@ public final class NativeAdHandler implements NativeAdListener {
      */
     @Override
     public void onAdLoaded(Ad ad) {
-        EventReporter.reportEventWithTag(tag, decodeText6());
-        Logger.log(decodeText7(), decodeText8(), decodeText9() + tag + decodeText10() + slotId);
-        // Must run before onAdLoaded below: the callback receives the loader itself and expects it
+        EventReporter.reportEventWithTag(tag, loadedEvent());
+        Logger.log(loadedLogTag(), loadedLogLabel(), loadedLogPrefix() + tag + loadedLogSlotPart() + slotId);
+        // Must run before onAdLoaded below: the callback receives the wrapper itself and expects it
         // to already carry the native ad.
-        loader.setAdData(nativeAd, logger, decodeText11());
-        this.callback.onAdLoaded(loader);
+        wrapper.setAdData(nativeAd, viewIds, loadedAdInfo());
+        this.callback.onAdLoaded(wrapper);
     }
 
     /**
@@ -115,21 +115,21 @@ public final class NativeAdHandler implements NativeAdListener {
         errorHandled = true;
         // error.getErrorMessage() is read here, again for the log line, and again for onAdFailed.
         // All three carry the message of the first error only.
-        EventReporter.reportTripleEvent(tag, decodeText12(), error.getErrorMessage());
-        Logger.log(decodeText13(), decodeText14(), decodeText15() + tag + decodeText16() + slotId + decodeText17() + error.getErrorMessage());
+        EventReporter.reportTripleEvent(tag, failedEvent(), error.getErrorMessage());
+        Logger.log(failedLogTag(), failedLogLabel(), failedLogPrefix() + tag + failedLogSlotPart() + slotId + failedLogErrorPart() + error.getErrorMessage());
 
         // index is compared with the list size as it stands now. With 3 candidates, index 3 or
         // more ends the waterfall and index 2 is passed to tryNetwork. With an empty list, any
         // index of 0 or more fails straight away.
         if (this.index >= this.candidates.size()) {
-            EventReporter.reportEventWithKind(tag, decodeText18());
+            EventReporter.reportEventWithKind(tag, exhaustedEvent());
             // The caller learns only the last network's message; earlier failures reach it only
             // through reporting and logging.
             this.callback.onAdFailed(error.getErrorMessage());
         } else {
             // index is passed to tryNetwork unchanged. Which candidate it picks next depends on
             // tryNetwork, not on this handler.
-            NativeAdLoader.AdWaterfall.tryNetwork(this.context, this.index, this.logger, this.candidates, this.callback, this.tag, this.loader, this.reporter);
+            NativeAdLoader.AdWaterfall.tryNetwork(this.context, this.index, this.viewIds, this.candidates, this.callback, this.tag, this.wrapper, this.bootstrap);
         }
     }
 
@@ -138,7 +138,7 @@ public final class NativeAdHandler implements NativeAdListener {
      * table value through its own constant, by subtraction, XOR or integer division. Used as the
      * event name when a click is reported.
      */
-    public static String decodeText1() {
+    public static String clickedEvent() {
         char[] chars = new char[14];
         chars[0] = 191;
         chars[1] = 208;
@@ -178,7 +178,7 @@ public final class NativeAdHandler implements NativeAdListener {
      * Rebuilds a fixed 12-character string the same way. It is the first Logger.log argument on a
      * click.
      */
-    public static String decodeText2() {
+    public static String clickedLogTag() {
         char[] chars = new char[12];
         chars[0] = 165;
         chars[1] = 181;
@@ -211,7 +211,7 @@ public final class NativeAdHandler implements NativeAdListener {
     /**
      * Rebuilds a fixed 12-character string. It is the second Logger.log argument on a click.
      */
-    public static String decodeText3() {
+    public static String clickedLogLabel() {
         char[] chars = new char[12];
         chars[0] = 182;
         chars[1] = 170;
@@ -245,7 +245,7 @@ public final class NativeAdHandler implements NativeAdListener {
      * Rebuilds a fixed 21-character string. It is the start of the click log message, placed
      * before the tag.
      */
-    public static String decodeText4() {
+    public static String clickedLogPrefix() {
         char[] chars = new char[21];
         chars[0] = 189;
         chars[1] = 139;
@@ -297,7 +297,7 @@ public final class NativeAdHandler implements NativeAdListener {
      * Rebuilds a fixed 10-character string. It sits between the tag and slotId in the click log
      * message.
      */
-    public static String decodeText5() {
+    public static String clickedLogSlotPart() {
         char[] chars = new char[10];
         chars[0] = 146;
         chars[1] = 177;
@@ -327,7 +327,7 @@ public final class NativeAdHandler implements NativeAdListener {
      * Rebuilds a fixed 14-character string. It is used as the event name when a successful load is
      * reported.
      */
-    public static String decodeText6() {
+    public static String loadedEvent() {
         char[] chars = new char[14];
         chars[0] = 176;
         chars[1] = 147;
@@ -365,7 +365,7 @@ public final class NativeAdHandler implements NativeAdListener {
      * Rebuilds a fixed 12-character string. It is the first Logger.log argument on a successful
      * load.
      */
-    public static String decodeText7() {
+    public static String loadedLogTag() {
         char[] chars = new char[12];
         chars[0] = 180;
         chars[1] = 219;
@@ -399,7 +399,7 @@ public final class NativeAdHandler implements NativeAdListener {
      * Rebuilds a fixed 12-character string. It is the second Logger.log argument on a successful
      * load.
      */
-    public static String decodeText8() {
+    public static String loadedLogLabel() {
         char[] chars = new char[12];
         chars[0] = 216;
         chars[1] = 178;
@@ -433,7 +433,7 @@ public final class NativeAdHandler implements NativeAdListener {
      * Rebuilds a fixed 20-character string. It is the start of the load log message, placed before
      * the tag.
      */
-    public static String decodeText9() {
+    public static String loadedLogPrefix() {
         char[] chars = new char[20];
         chars[0] = 158;
         chars[1] = 165;
@@ -483,7 +483,7 @@ public final class NativeAdHandler implements NativeAdListener {
      * Rebuilds a fixed 10-character string. It sits between the tag and slotId in the load log
      * message.
      */
-    public static String decodeText10() {
+    public static String loadedLogSlotPart() {
         char[] chars = new char[10];
         chars[0] = 219;
         chars[1] = 193;
@@ -513,7 +513,7 @@ public final class NativeAdHandler implements NativeAdListener {
      * Rebuilds a fixed 14-character string. It is passed as the third argument to setAdData along
      * with the native ad.
      */
-    public static String decodeText11() {
+    public static String loadedAdInfo() {
         char[] chars = new char[14];
         chars[0] = 177;
         chars[1] = 232;
@@ -551,7 +551,7 @@ public final class NativeAdHandler implements NativeAdListener {
      * Rebuilds a fixed 14-character string. It is used as the event name when an error is reported
      * together with its message.
      */
-    public static String decodeText12() {
+    public static String failedEvent() {
         char[] chars = new char[14];
         chars[0] = 229;
         chars[1] = 143;
@@ -588,7 +588,7 @@ public final class NativeAdHandler implements NativeAdListener {
     /**
      * Rebuilds a fixed 12-character string. It is the first Logger.log argument on an error.
      */
-    public static String decodeText13() {
+    public static String failedLogTag() {
         char[] chars = new char[12];
         chars[0] = 212;
         chars[1] = 167;
@@ -621,7 +621,7 @@ public final class NativeAdHandler implements NativeAdListener {
     /**
      * Rebuilds a fixed 12-character string. It is the second Logger.log argument on an error.
      */
-    public static String decodeText14() {
+    public static String failedLogLabel() {
         char[] chars = new char[12];
         chars[0] = 177;
         chars[1] = 176;
@@ -655,7 +655,7 @@ public final class NativeAdHandler implements NativeAdListener {
      * Rebuilds a fixed 26-character string, the longest here. It is the start of the error log
      * message, placed before the tag.
      */
-    public static String decodeText15() {
+    public static String failedLogPrefix() {
         char[] chars = new char[26];
         chars[0] = 248;
         chars[1] = 223;
@@ -717,7 +717,7 @@ public final class NativeAdHandler implements NativeAdListener {
      * Rebuilds a fixed 10-character string. It sits between the tag and slotId in the error log
      * message.
      */
-    public static String decodeText16() {
+    public static String failedLogSlotPart() {
         char[] chars = new char[10];
         // All table values in these methods lie between 127 and 255, so no division here can
         // divide by zero.
@@ -749,7 +749,7 @@ public final class NativeAdHandler implements NativeAdListener {
      * Rebuilds a fixed 10-character string. It sits between slotId and the error message in the
      * error log line.
      */
-    public static String decodeText17() {
+    public static String failedLogErrorPart() {
         char[] chars = new char[10];
         chars[0] = 165;
         chars[1] = 249;
@@ -779,7 +779,7 @@ public final class NativeAdHandler implements NativeAdListener {
      * Rebuilds a fixed 14-character string. It is reported only when the candidate list is
      * exhausted, just before onAdFailed.
      */
-    public static String decodeText18() {
+    public static String exhaustedEvent() {
         char[] chars = new char[14];
         chars[0] = 132;
         chars[1] = 171;
