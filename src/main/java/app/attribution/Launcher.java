@@ -12,15 +12,15 @@ import app.ads.nativeview.AdEventCallback;
  */
 public class Launcher {
 
-    public static void reportEventWithPayload(Context context, String tag, AdEventCallback.EventPayload callback) {
+    public static void loadBannerAd(Context context, String tag, AdEventCallback.EventPayload callback) {
         BannerWaterfall.create(context, tag).setListener(callback).load();
     }
 
-    public static void reportEventWithCallback(Context context, String tag, int layoutId, AdEventCallback.ResultCallback callback) {
+    public static void loadNativeAd(Context context, String tag, int layoutId, AdEventCallback.ResultCallback callback) {
         NativeAdLoader.create(context, tag, layoutId).setListener(callback).loadAds();
     }
 
-    public static void reportEventWithListener(Context context, String tag, AdEventCallback.ResultListener callback) {
+    public static void loadInterstitialAd(Context context, String tag, AdEventCallback.ResultListener callback) {
         InterstitialAdLoader.create(context, tag).setCallback(callback).load();
     }
 }

@@ -43,14 +43,14 @@ public class ScreenHelper {
      * 显示Banner
      */
     public static void showBannerAd(Context context, ViewGroup viewGroup) {
-        Launcher.reportEventWithPayload(context, AD_ID_BANNER, new LoadAdInViewCallback(viewGroup));
+        Launcher.loadBannerAd(context, AD_ID_BANNER, new LoadAdInViewCallback(viewGroup));
     }
 
     /**
      * 显示信息流广告
      */
     public static void showNativeAd(Context context, ViewGroup viewGroup) {
-        Launcher.reportEventWithCallback(context, AD_ID_NATIVE_VIEW, R.layout.layout_native_ad_view_sample, new ShowAdInViewCallback(viewGroup));
+        Launcher.loadNativeAd(context, AD_ID_NATIVE_VIEW, R.layout.layout_native_ad_view_sample, new ShowAdInViewCallback(viewGroup));
     }
 
     /**
@@ -136,7 +136,7 @@ public class ScreenHelper {
         // The dialog is shown before the request so that the callback's isShowing check can pass.
         loadingDialog.show();
 
-        Launcher.reportEventWithListener(context, AD_ID_DIALOG, new AdDialogCallback(loadingDialog));
+        Launcher.loadInterstitialAd(context, AD_ID_DIALOG, new AdDialogCallback(loadingDialog));
     }
 
     /**

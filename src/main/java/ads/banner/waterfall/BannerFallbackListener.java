@@ -699,7 +699,7 @@ public final class BannerFallbackListener implements MoPubView.BannerAdListener 
     }
 
     /**
-     * The order is report, log, then callback.onClicked, so both the event and the log line exist
+     * The order is report, log, then callback.onAdClicked, so both the event and the log line exist
      * even if the callback throws. The slot int is appended as decimal text; for example,
      * slot 3 adds "3".
      */
@@ -708,7 +708,7 @@ public final class BannerFallbackListener implements MoPubView.BannerAdListener 
         // Uses reportPairEvent, which takes the ad unit and one event string.
         EventReporter.reportPairEvent(this.adUnitId, clickedEvent());
         Logger.log(clickedLogTag(), clickedLogLabel(), clickedLogPrefix() + this.adUnitId + clickedLogSlotPart() + this.slot);
-        this.callback.onClicked();
+        this.callback.onAdClicked();
     }
 
     /**
@@ -748,11 +748,11 @@ public final class BannerFallbackListener implements MoPubView.BannerAdListener 
         // callback receives only the last error code. Codes from earlier steps reach only the
         // reporter and the log.
         EventReporter.reportEventWithKind(this.adUnitId, exhaustedEvent());
-        this.callback.onFailed(moPubErrorCode.toString());
+        this.callback.onAdFailed(moPubErrorCode.toString());
     }
 
     /**
-     * setAdInfo runs before onLoaded, so whatever it records on the wrapper is already in place
+     * setAdInfo runs before onAdLoaded, so whatever it records on the wrapper is already in place
      * when the callback receives that wrapper.
      */
     @Override
@@ -762,6 +762,6 @@ public final class BannerFallbackListener implements MoPubView.BannerAdListener 
         // The info goes onto this.bannerView, not the moPubView argument.
         this.wrapper.setAdInfo(this.bannerView, loadedAdInfo());
         // callback is given the wrapper supplied at construction, not the view.
-        this.callback.onLoaded(this.wrapper);
+        this.callback.onAdLoaded(this.wrapper);
     }
 }

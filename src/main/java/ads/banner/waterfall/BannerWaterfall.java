@@ -177,7 +177,7 @@ public class BannerWaterfall extends AdWrapper {
                     EventReporter.reportEventWithLabel(tag, dspName, exhaustedEventName());
                     Logger.log(exhaustedLogTag(), exhaustedLogCategory(), exhaustedLogMessage() + tag);
                     // A load started without a listener has no one to tell.
-                    if (listener != null) listener.onError(exhaustedErrorMessage() + tag);
+                    if (listener != null) listener.onAdFailed(exhaustedErrorMessage() + tag);
                     return;
                 }
                 loadAdAt(context, nextIndex, adUnits, listener, tag, wrapper, bootstrap);
@@ -199,7 +199,7 @@ public class BannerWaterfall extends AdWrapper {
                 // after the last one the listener gets the error.
                 Logger.log(unknownNetworkLogTag(), unknownNetworkLogCategory(), unknownNetworkMessagePrefix() + dspName + unknownNetworkMessageInfix() + tag);
                 if (index + 1 < adUnits.size()) loadAdAt(context, index + 1, adUnits, listener, tag, wrapper, bootstrap);
-                else if (listener != null) listener.onError(exhaustedErrorMessage() + tag);
+                else if (listener != null) listener.onAdFailed(exhaustedErrorMessage() + tag);
             }
         }
 

@@ -46,7 +46,7 @@ public final class FacebookAdListener implements AdListener {
         EventReporter.reportEventWithTag(tag, "banner_loaded");
         Logger.log("Facebook", "banner", "loaded, unit " + tag + ", position " + slot);
         wrapper.setAdInfo(banner, "facebook");
-        callback.onLoaded(wrapper);
+        callback.onAdLoaded(wrapper);
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class FacebookAdListener implements AdListener {
             return;
         }
         EventReporter.reportEventWithKind(tag, "banner_exhausted");
-        callback.onFailed(adError.getErrorMessage());
+        callback.onAdFailed(adError.getErrorMessage());
     }
 
     @Override
     public void onAdClicked(Ad ad) {
         EventReporter.reportPairEvent(tag, "banner_clicked");
-        callback.onClicked();
+        callback.onAdClicked();
     }
 
     @Override

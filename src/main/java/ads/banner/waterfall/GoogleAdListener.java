@@ -44,7 +44,7 @@ public final class GoogleAdListener extends AdListener {
         EventReporter.reportEventWithTag(tag, "banner_loaded");
         Logger.log("AdMob", "banner", "loaded, unit " + tag + ", position " + slot);
         wrapper.setAdInfo(banner, "admob");
-        callback.onLoaded(wrapper);
+        callback.onAdLoaded(wrapper);
     }
 
     @Override
@@ -57,13 +57,13 @@ public final class GoogleAdListener extends AdListener {
             return;
         }
         EventReporter.reportEventWithKind(tag, "banner_exhausted");
-        callback.onFailed(String.valueOf(errorCode));
+        callback.onAdFailed(String.valueOf(errorCode));
     }
 
     @Override
     public void onAdLeftApplication() {
         super.onAdLeftApplication();
         EventReporter.reportPairEvent(tag, "banner_clicked");
-        callback.onClicked();
+        callback.onAdClicked();
     }
 }

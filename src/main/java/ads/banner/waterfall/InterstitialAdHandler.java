@@ -80,7 +80,7 @@ public final class InterstitialAdHandler implements MoPubInterstitial.Interstiti
         // The listener is given the loaded interstitial before the callback receives it. Callers
         // therefore see a wrapper that already holds the ad.
         wrapper.setAdInfo(interstitial, loadedAdInfo());
-        callback.onLoaded(wrapper);
+        callback.onAdLoaded(wrapper);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class InterstitialAdHandler implements MoPubInterstitial.Interstiti
             EventReporter.reportEventWithKind(adUnitId, exhaustedEvent());
             // Only the last network's error code reaches the caller. Earlier failures are seen
             // only in the event reports.
-            callback.onFailed(moPubErrorCode.toString());
+            callback.onAdFailed(moPubErrorCode.toString());
         } else {
             // Fall through to the next network in the waterfall
             InterstitialAdLoader.AdLoaders.loadNetworkChain(context, attempt, networks, callback, adUnitId, wrapper, bootstrap);
@@ -121,7 +121,7 @@ public final class InterstitialAdHandler implements MoPubInterstitial.Interstiti
         Logger.log(clickedLogTag(), clickedLogLabel(), clickedLogPrefix() + adUnitId + clickedLogSlotPart() + slot);
         // Reported and logged first, then forwarded. The callback runs on every click MoPub
         // delivers.
-        callback.onClicked();
+        callback.onAdClicked();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class InterstitialAdHandler implements MoPubInterstitial.Interstiti
         EventReporter.reportWithDefaultTag(adUnitId, dismissedEvent());
         Logger.log(dismissedLogTag(), dismissedLogLabel(), dismissedLogPrefix() + adUnitId + dismissedLogSlotPart() + slot);
         // The caller learns of the dismissal only after the event and log are written.
-        callback.onDismissed();
+        callback.onAdClosed();
     }
 
     // Obfuscated string literals, decoded at runtime

@@ -44,7 +44,7 @@ public class InterstitialAdLoader extends AdWrapper {
 
     /**
      * Must be called before load(): load passes this field on, and the failure paths call
-     * callback.onFailed on it.
+     * callback.onAdFailed on it.
      */
     public InterstitialAdLoader setCallback(AdEventCallback.ResultListener callback) {
         this.callback = callback;
@@ -104,9 +104,9 @@ public class InterstitialAdLoader extends AdWrapper {
                     EventReporter.reportEventWithLabel(id, curDsp, exhaustedEventName());
 
                     Logger.log(exhaustedLogTag(), exhaustedLogCategory(), exhaustedLogMessage() + id);
-                    // onFailed is called at most once from this branch, and only after every
+                    // onAdFailed is called at most once from this branch, and only after every
                     // remaining unit has been skipped; a load without a callback tells no one.
-                    if (callback != null) callback.onFailed(exhaustedErrorMessage() + id);
+                    if (callback != null) callback.onAdFailed(exhaustedErrorMessage() + id);
                 } else {
                     // Recursion depth grows by one per skipped unit, so it is bounded by the
                     // length of the unit list.
@@ -131,7 +131,7 @@ public class InterstitialAdLoader extends AdWrapper {
                 Logger.log(unknownNetworkLogTag(), unknownNetworkLogCategory(),
                         unknownNetworkMessagePrefix() +curDsp+ unknownNetworkMessageInfix() + id);
                 if (index + 1 < units.size()) loadNetworkChain(ctx, index + 1, units, callback, id, wrapper, strategy);
-                else if (callback != null) callback.onFailed(exhaustedErrorMessage() + id);
+                else if (callback != null) callback.onAdFailed(exhaustedErrorMessage() + id);
             }
         }
 
@@ -166,12 +166,12 @@ public class InterstitialAdLoader extends AdWrapper {
          */
         public static void loadMopub(final Context ctx, final int index, final ArrayList<ConfigManager.AdUnit> dspList, final AdEventCallback callback, final String id, final AdWrapper wrapper, final SdkBootstrap strategy) {
             Activity currentActivity = AppLifecycle.AppController.getInstance().getCurrentActivity();
-            // With no current Activity the whole request fails at once through onFailed. Later
+            // With no current Activity the whole request fails at once through onAdFailed. Later
             // units in the list are not tried.
             if (currentActivity == null) {
                 Logger.log(noActivityLogTag(), noActivityLogCategory(),
                         noActivityMessagePrefix() + id + noActivityMessageInfix() + index);
-                callback.onFailed(noActivityErrorMessage() + id);
+                callback.onAdFailed(noActivityErrorMessage() + id);
                 return;
             }
 
@@ -268,7 +268,7 @@ public class InterstitialAdLoader extends AdWrapper {
 
         /**
          * Same scheme. The result is the prefix placed before the id in the message passed to
-         * onFailed when the list is exhausted.
+         * onAdFailed when the list is exhausted.
          */
         public static String exhaustedErrorMessage() {
             char[] cs = {(char) 191, (char) 127, (char) 249, (char) 165, (char) 226, (char) 218, (char) 130, (char) 237,
@@ -461,7 +461,7 @@ public class InterstitialAdLoader extends AdWrapper {
 
         /**
          * Same scheme. The result is the prefix placed before the id in the message passed to
-         * onFailed when no Activity is available.
+         * onAdFailed when no Activity is available.
          */
         public static String noActivityErrorMessage() {
             char[] cs = {(char) 168, (char) 251, (char) 187, (char) 153, (char) 157, (char) 146, (char) 167, (char) 251,

@@ -64,9 +64,9 @@ public final class InterstitialAdTracker implements InterstitialAdListener {
         Logger.log(loadedLogTag(), loadedLogLabel(),
                 loadedLogPrefix() + placementId + loadedLogSlotPart() + adPosition);
         // Stores the interstitialAd this tracker was built with, not the Ad argument. It must run
-        // before onLoaded so the callback finds the ad already in wrapper.
+        // before onAdLoaded so the callback finds the ad already in wrapper.
         wrapper.setAdInfo(interstitialAd, loadedAdInfo());
-        callback.onLoaded(wrapper);
+        callback.onAdLoaded(wrapper);
     }
     /**
      * Required by InterstitialAdListener. Impressions make no report and no callback call.
@@ -96,7 +96,7 @@ public final class InterstitialAdTracker implements InterstitialAdListener {
             EventReporter.reportEventWithKind(placementId, exhaustedEvent());
             // Only the last network's error message reaches the callback. Earlier failures are
             // only reported and logged.
-            callback.onFailed(adError.getErrorMessage());
+            callback.onAdFailed(adError.getErrorMessage());
             return;
         }
         // Passes the same wrapper, bootstrap and callback on, so whichever network loads later fills
@@ -112,7 +112,7 @@ public final class InterstitialAdTracker implements InterstitialAdListener {
                 clickedLogPrefix() + placementId + clickedLogSlotPart() + adPosition);
         // Called after the event is reported and logged, so those happen even if the callback
         // throws.
-        callback.onClicked();
+        callback.onAdClicked();
     }
 
     /**
@@ -129,7 +129,7 @@ public final class InterstitialAdTracker implements InterstitialAdListener {
         Logger.log(dismissedLogTag(), dismissedLogLabel(),
                 dismissedLogPrefix() + placementId + dismissedLogSlotPart() + adPosition);
         // Called after the dismissal is reported and logged, the same order as load and click.
-        callback.onDismissed();
+        callback.onAdClosed();
     }
 
     // Obfuscated string constants.
@@ -252,7 +252,7 @@ public final class InterstitialAdTracker implements InterstitialAdListener {
     }
 
     /**
-     * Reported only when the error ends the waterfall, just before callback.onFailed.
+     * Reported only when the error ends the waterfall, just before callback.onAdFailed.
      */
     public static String exhaustedEvent() {
         char[] bytes = {204, 200, 172, 191, 206, 236, 154, 129, 237, 147, 240, 219, 194, 200};

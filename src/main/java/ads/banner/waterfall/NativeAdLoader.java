@@ -25,21 +25,21 @@ public class NativeAdLoader extends AdWrapper {
      * Passed to InterstitialAdLoader.NativeAds.createViewBinder when loading starts, so it selects
      * which set of view ids the ad is bound to.
      */
-    public int index;
+    public int layoutId;
 
     /**
-     * Initializes the NativeAdLoader's context, tag, and index.
+     * Initializes the NativeAdLoader's context, tag, and layout id.
      *
      * @param context the application context
      * @param tag the ad tag
-     * @param index the index of the view binder
+     * @param layoutId the layout id of the view binder
      */
-    public NativeAdLoader(Context context, String tag, int index) {
+    public NativeAdLoader(Context context, String tag, int layoutId) {
         // Only the application context is kept. The loader and the SDK listeners it creates
         // therefore do not hold on to an Activity after it is gone.
         this.context = context.getApplicationContext();
         this.tag = tag;
-        this.index = index;
+        this.layoutId = layoutId;
     }
 
     /**
@@ -47,13 +47,13 @@ public class NativeAdLoader extends AdWrapper {
      *
      * @param context the application context
      * @param tag the ad tag
-     * @param index the index of the view binder
+     * @param layoutId the layout id of the view binder
      * @return the NativeAdLoader instance
      */
-    public static NativeAdLoader create(Context context, String tag, int index) {
+    public static NativeAdLoader create(Context context, String tag, int layoutId) {
         // setListener returns this same loader, which allows
         // create(...).setListener(l).loadAds() in one expression.
-        return new NativeAdLoader(context, tag, index);
+        return new NativeAdLoader(context, tag, layoutId);
     }
 
     public AdEventCallback.ResultCallback listener;
@@ -76,9 +76,9 @@ public class NativeAdLoader extends AdWrapper {
      * Triggers the loading of the ad using the AdWaterfall class.
      */
     public void loadAds() {
-        // This loader is passed as the parent, so every network's listener in the chain reports
+        // This loader is passed as the wrapper, so every network's listener in the chain reports
         // back against the same wrapper.
-        AdWaterfall.startLoading(this.context, this.tag, this.index, this.listener, this);
+        AdWaterfall.startLoading(this.context, this.tag, this.layoutId, this.listener, this);
     }
 
     /**
@@ -129,14 +129,14 @@ public class NativeAdLoader extends AdWrapper {
          *
          * @param context  the application context
          * @param tag      the ad tag
-         * @param index    the index of the view binder
+         * @param layoutId the layout id of the view binder
          * @param listener the listener for ad loading events
-         * @param parent   the parent AdWrapper for chaining
+         * @param wrapper  the AdWrapper for chaining
          */
-        public static void startLoading(Context context, String tag, int index, AdEventCallback listener, AdWrapper parent) {
+        public static void startLoading(Context context, String tag, int layoutId, AdEventCallback listener, AdWrapper wrapper) {
             // Currently a direct pass-through. Callers that go through here get exactly the
             // behaviour of startWaterfall.
-            startWaterfall(context, tag, index, listener, parent);
+            startWaterfall(context, tag, layoutId, listener, wrapper);
         }
 
         /**
@@ -144,11 +144,11 @@ public class NativeAdLoader extends AdWrapper {
          *
          * @param context  the application context
          * @param tag      the ad tag
-         * @param index    the index of the view binder
+         * @param layoutId the layout id of the view binder
          * @param listener the listener for ad loading events
-         * @param parent   the parent AdWrapper for chaining
+         * @param wrapper  the AdWrapper for chaining
          */
-        public static void startWaterfall(Context context, String tag, int index, AdEventCallback listener, AdWrapper parent) {
+        public static void startWaterfall(Context context, String tag, int layoutId, AdEventCallback listener, AdWrapper wrapper) {
             // A fresh SdkBootstrap is created for each load, so its entries and state are not
             // shared between separate requests.
             SdkBootstrap sdkBootstrap = new SdkBootstrap();
@@ -158,7 +158,7 @@ public class NativeAdLoader extends AdWrapper {
             if (sdkBootstrap.loadEntries(tag, listener, getNetworkName())) {
                 // The waterfall always starts at entry 0, so the configured order is the priority
                 // order.
-                tryNetwork(context, 0, InterstitialAdLoader.NativeAds.createViewBinder(index), sdkBootstrap.getEntries(), listener, tag, parent, sdkBootstrap);
+                tryNetwork(context, 0, InterstitialAdLoader.NativeAds.createViewBinder(layoutId), sdkBootstrap.getEntries(), listener, tag, wrapper, sdkBootstrap);
             }
         }
 
@@ -167,17 +167,17 @@ public class NativeAdLoader extends AdWrapper {
          *
          * @param context      the application context
          * @param i            the current network index in the waterfall
-         * @param adView       the AdViewIds object containing ad view related IDs
+         * @param viewIds      the AdViewIds object containing ad view related IDs
          * @param configItems  the list of AdUnit entries from the configuration
          * @param listener     the listener for ad loading events
          * @param tag          the ad tag
-         * @param parent       the parent AdWrapper for chaining
+         * @param wrapper      the AdWrapper for chaining
          * @param sdkBootstrap the SdkBootstrap instance containing ad network and callback information
          */
-        public static void tryNetwork(final Context context, final int i, final AdViewIds adView, final ArrayList<ConfigManager.AdUnit> configItems, final AdEventCallback listener, final String tag, final AdWrapper parent, final SdkBootstrap sdkBootstrap) {
+        public static void tryNetwork(final Context context, final int i, final AdViewIds viewIds, final ArrayList<ConfigManager.AdUnit> configItems, final AdEventCallback listener, final String tag, final AdWrapper wrapper, final SdkBootstrap sdkBootstrap) {
             // processEntry gates every attempt, including the first. When it returns false, this
             // step ends and the next entry is not tried from here.
-            if (sdkBootstrap.processEntry(context, i, configItems, listener, tag, parent)) {
+            if (sdkBootstrap.processEntry(context, i, configItems, listener, tag, wrapper)) {
 
                 // Reading entry i assumes i < configItems.size(). Callers only pass 0 or an index
                 // already checked against the size below.
@@ -190,21 +190,21 @@ public class NativeAdLoader extends AdWrapper {
                     // Network types are matched with equals on dspName, so they must match the
                     // configuration value exactly, including case.
                     if (adType.equals(getAdMobType())) {
-                        loadAdMob(context, i, adView, configItems, listener, tag, parent, sdkBootstrap);
+                        loadAdMob(context, i, viewIds, configItems, listener, tag, wrapper, sdkBootstrap);
                     } else if (adType.equals(getFacebookType())) {
-                        loadFacebook(context, i, adView, configItems, listener, tag, parent, sdkBootstrap);
+                        loadFacebook(context, i, viewIds, configItems, listener, tag, wrapper, sdkBootstrap);
                     } else if (adType.equals(getMoPubType())) {
                         // The SDK is initialised with this entry's ad unit id on every MoPub
                         // attempt, before the native request is built.
                         SdkBootstrap.initSdk(configItems.get(i).adUnitId);
-                        loadMoPub(context, i, adView, configItems, listener, tag, parent, sdkBootstrap);
+                        loadMoPub(context, i, viewIds, configItems, listener, tag, wrapper, sdkBootstrap);
                     } else {
                         // An unrecognised network type is logged, with the type and tag appended for
                         // context, and skipped: the next entry is tried, and after the last one the
                         // listener gets the failure.
                         Logger.log(getErrorTag(), getErrorSubject(), getErrorMessage() + adType + getErrorSuffix() + tag);
-                        if (i + 1 < configItems.size()) tryNetwork(context, i + 1, adView, configItems, listener, tag, parent, sdkBootstrap);
-                        else if (listener != null) listener.onFailure(getFailureMessage() + tag);
+                        if (i + 1 < configItems.size()) tryNetwork(context, i + 1, viewIds, configItems, listener, tag, wrapper, sdkBootstrap);
+                        else if (listener != null) listener.onAdFailed(getFailureMessage() + tag);
                     }
 
                 } else {
@@ -215,16 +215,16 @@ public class NativeAdLoader extends AdWrapper {
                     int nextEntryIndex = i + 1;
 
                     // This is the only place in this method where the caller's listener receives
-                    // onFailure. It happens once, after the last entry has been skipped.
+                    // onAdFailed. It happens once, after the last entry has been skipped.
                     if (nextEntryIndex >= configItems.size()) {
                         EventReporter.reportEventWithLabel(tag, adType, getSourceName());
                         Logger.log(getLogTag(), getLogSubject(), getLogMessage() + tag);
-                        if (listener != null) listener.onFailure(getFailureMessage() + tag);
+                        if (listener != null) listener.onAdFailed(getFailureMessage() + tag);
                     } else {
                         // This recursion is bounded by the list size, one frame per skipped entry.
                         // Successful attempts continue asynchronously through the network
                         // listeners instead.
-                        tryNetwork(context, nextEntryIndex, adView, configItems, listener, tag, parent, sdkBootstrap);
+                        tryNetwork(context, nextEntryIndex, viewIds, configItems, listener, tag, wrapper, sdkBootstrap);
                     }
 
                 }
@@ -236,24 +236,24 @@ public class NativeAdLoader extends AdWrapper {
          *
          * @param context       The application context.
          * @param index         The index of the current ad in the list of ad units.
-         * @param adView        The AdViewIds object containing view IDs for native ads.
+         * @param viewIds       The AdViewIds object containing view IDs for native ads.
          * @param configItems   The list of AdUnit objects representing the ad units.
          * @param listener      The listener for handling ad events.
          * @param tag           A string used for identification and logging purposes.
-         * @param parent        A reference to the parent AdWrapper.
+         * @param wrapper       A reference to the AdWrapper.
          * @param sdkBootstrap  The SdkBootstrap object containing utility methods for ad loading.
          */
-        public static void loadAdMob(Context context, int index, AdViewIds adView, ArrayList<ConfigManager.AdUnit> configItems, AdEventCallback listener, String tag, AdWrapper parent, SdkBootstrap sdkBootstrap) {
+        public static void loadAdMob(Context context, int index, AdViewIds viewIds, ArrayList<ConfigManager.AdUnit> configItems, AdEventCallback listener, String tag, AdWrapper wrapper, SdkBootstrap sdkBootstrap) {
 
             // Each attempt builds its own AdLoader for entry index. Nothing is reused from earlier
             // attempts.
             AdLoader.Builder builder = new AdLoader.Builder(context, configItems.get(index).adUnitId);
-            // This listener receives a successful content ad and reports it through parent and
+            // This listener receives a successful content ad and reports it through wrapper and
             // listener.
-            builder.forContentAd(new ContentAdLoadedListener(tag, index, parent, adView, listener));
+            builder.forContentAd(new ContentAdLoadedListener(tag, index, wrapper, viewIds, listener));
             // The failure listener is given index + 1 as the entry to try next, so a failed AdMob
             // load continues the waterfall from there.
-            AdLoader adLoader = builder.withAdListener(new InterstitialRetryListener(tag, index, index + 1, configItems, listener, context, adView, parent, sdkBootstrap)).build();
+            AdLoader adLoader = builder.withAdListener(new InterstitialRetryListener(tag, index, index + 1, configItems, listener, context, viewIds, wrapper, sdkBootstrap)).build();
 
             // A default request is sent with no extra targeting. The result arrives later on the
             // listeners set above.
@@ -265,20 +265,20 @@ public class NativeAdLoader extends AdWrapper {
          *
          * @param context       The application context.
          * @param index         The index of the current ad in the list of ad units.
-         * @param adView        The AdViewIds object containing view IDs for native ads.
+         * @param viewIds       The AdViewIds object containing view IDs for native ads.
          * @param configItems   The list of AdUnit objects representing the ad units.
          * @param listener      The listener for handling ad events.
          * @param tag           A string used for identification and logging purposes.
-         * @param parent        A reference to the parent AdWrapper.
+         * @param wrapper       A reference to the AdWrapper.
          * @param sdkBootstrap  The SdkBootstrap object containing utility methods for ad loading.
          */
-        public static void loadFacebook(Context context, int index, AdViewIds adView, ArrayList<ConfigManager.AdUnit> configItems, AdEventCallback listener, String tag, AdWrapper parent, SdkBootstrap sdkBootstrap) {
+        public static void loadFacebook(Context context, int index, AdViewIds viewIds, ArrayList<ConfigManager.AdUnit> configItems, AdEventCallback listener, String tag, AdWrapper wrapper, SdkBootstrap sdkBootstrap) {
 
             // A new NativeAd is created for entry index on each attempt.
             com.facebook.ads.NativeAd nativeAd = new NativeAd(context, configItems.get(index).adUnitId);
             // The handler receives the NativeAd itself so it can reach the loaded ad, and index +
             // 1 so it can continue the waterfall on failure.
-            nativeAd.setAdListener(new NativeAdHandler(tag, index, index+1, configItems, listener, context, adView, parent, sdkBootstrap, nativeAd));
+            nativeAd.setAdListener(new NativeAdHandler(tag, index, index+1, configItems, listener, context, viewIds, wrapper, sdkBootstrap, nativeAd));
             // Loading is asynchronous. This method returns before any result, and the outcome is
             // delivered only through the handler.
             nativeAd.loadAd();
@@ -290,42 +290,42 @@ public class NativeAdLoader extends AdWrapper {
          *
          * @param context       The application context.
          * @param index         The index of the current ad in the list of ad units.
-         * @param adView        The AdViewIds object containing view IDs for native ads.
+         * @param viewIds       The AdViewIds object containing view IDs for native ads.
          * @param configItems   The list of AdUnit objects representing the ad units.
          * @param listener      The listener for handling ad events.
          * @param tag           A string used for identification and logging purposes.
-         * @param parent        A reference to the parent AdWrapper.
+         * @param wrapper       A reference to the AdWrapper.
          * @param sdkBootstrap  The SdkBootstrap object containing utility methods for ad loading.
          */
 
-        public static void loadMoPub(Context context, int index, AdViewIds adView, ArrayList<ConfigManager.AdUnit> configItems, AdEventCallback listener, String tag, AdWrapper parent, SdkBootstrap sdkBootstrap) {
+        public static void loadMoPub(Context context, int index, AdViewIds viewIds, ArrayList<ConfigManager.AdUnit> configItems, AdEventCallback listener, String tag, AdWrapper wrapper, SdkBootstrap sdkBootstrap) {
 
             // Unlike the other networks, the listener here gets the current index and the full
             // list, not a precomputed next index.
-            MoPubNative moPubNative = new MoPubNative(context, configItems.get(index).adUnitId, new MoPubNativeListener(tag, index, listener, parent, adView, configItems, context, sdkBootstrap));
+            MoPubNative moPubNative = new MoPubNative(context, configItems.get(index).adUnitId, new MoPubNativeListener(tag, index, listener, wrapper, viewIds, configItems, context, sdkBootstrap));
 
             // The layout id is always bound. The optional views below are added only when their id
             // is not negative.
-            ViewBinder.Builder builder = new ViewBinder.Builder(adView.layoutId);
+            ViewBinder.Builder builder = new ViewBinder.Builder(viewIds.layoutId);
 
-            if (adView.mainImageId >= 0) {
+            if (viewIds.mainImageId >= 0) {
                 builder.mainImageId(R.id.tiger_native_ad_media_image);
             }
 
-            if (adView.iconImageId >= 0) {
-                builder.iconImageId(adView.iconImageId);
+            if (viewIds.iconImageId >= 0) {
+                builder.iconImageId(viewIds.iconImageId);
             }
 
-            if (adView.titleId >= 0) {
-                builder.titleId(adView.titleId);
+            if (viewIds.titleId >= 0) {
+                builder.titleId(viewIds.titleId);
             }
 
-            if (adView.textId >= 0) {
-                builder.textId(adView.textId);
+            if (viewIds.textId >= 0) {
+                builder.textId(viewIds.textId);
             }
 
-            if (adView.mainImageId >= 0) {
-                builder.callToActionId(adView.callToActionId);
+            if (viewIds.mainImageId >= 0) {
+                builder.callToActionId(viewIds.callToActionId);
             }
 
             // The binder is fixed once built, so every optional view must be added before this

@@ -28,7 +28,7 @@ public class SdkBootstrap {
         entries = ConfigManager.getUnits(tag);
         if (entries.isEmpty()) {
             Logger.log("Waterfall", key, "no ad units for " + tag);
-            callback.onFailed("no ad units for " + tag);
+            callback.onAdFailed("no ad units for " + tag);
             return false;
         }
         return true;

@@ -1,8 +1,7 @@
 package app.ads.nativeview;
 
 /**
- * What an ad load reports back. The loaders and network listeners call it under several names;
- * each forwards to one of the four events below.
+ * What an ad load reports back: loaded, failed, closed or clicked.
  */
 public abstract class AdEventCallback {
 
@@ -15,31 +14,6 @@ public abstract class AdEventCallback {
     public void onAdClicked() {
     }
 
-    public void onLoaded(AdWrapper wrapper) {
-        onAdLoaded(wrapper);
-    }
-
-    public void onFailed(String message) {
-        onAdFailed(message);
-    }
-
-    public void onError(String message) {
-        onAdFailed(message);
-    }
-
-    public void onFailure(String message) {
-        onAdFailed(message);
-    }
-
-    public void onClicked() {
-        onAdClicked();
-    }
-
-    public void onDismissed() {
-        onAdClosed();
-    }
-
-    /** Callback of a banner load. */
     public static abstract class EventPayload extends AdEventCallback {
     }
 

@@ -34,7 +34,7 @@ import java.util.List;
 public abstract class AdWrapper {
     public Context context;
     public Object ad;
-    public NativeAdLoader.AdWaterfall.AdViewIds config;
+    public NativeAdLoader.AdWaterfall.AdViewIds viewIds;
     public String placement;
     public String tag;
 
@@ -48,9 +48,9 @@ public abstract class AdWrapper {
     }
 
     /**
-     * Leaves config untouched. The native path needs config set earlier through setAdData; with
-     * config null, it fails, and the failure is caught and logged. show() and render() do not
-     * read config.
+     * Leaves viewIds untouched. The native path needs viewIds set earlier through setAdData; with
+     * viewIds null, it fails, and the failure is caught and logged. show() and render() do not
+     * read viewIds.
      */
     public void setAdInfo(Object ad, String placement) {
         this.ad = ad;
@@ -61,10 +61,10 @@ public abstract class AdWrapper {
      * Sets everything the native path reads except context and tag, which are public fields set
      * directly.
      */
-    public void setAdData(Object ad, NativeAdLoader.AdWaterfall.AdViewIds config, String placement) {
+    public void setAdData(Object ad, NativeAdLoader.AdWaterfall.AdViewIds viewIds, String placement) {
         this.ad = ad;
         this.placement = placement;
-        this.config = config;
+        this.viewIds = viewIds;
     }
 
     /**
@@ -72,15 +72,15 @@ public abstract class AdWrapper {
      * affect a call that is already running.
      */
     public void show() {
-        new AdRenderer(context, ad, config, placement, tag).show();
+        new AdRenderer(context, ad, viewIds, placement, tag).show();
     }
 
     public void renderNativeAd(ViewGroup container) {
-        new AdRenderer(context, ad, config, placement, tag).renderNativeAd(container);
+        new AdRenderer(context, ad, viewIds, placement, tag).renderNativeAd(container);
     }
 
     public void render(ViewGroup container) {
-        new AdRenderer(context, ad, config, placement, tag).renderInto(container);
+        new AdRenderer(context, ad, viewIds, placement, tag).renderInto(container);
     }
 
     
@@ -91,15 +91,15 @@ public abstract class AdWrapper {
     static class AdRenderer {
         public Context context;
         public Object ad;
-        public NativeAdLoader.AdWaterfall.AdViewIds config;
+        public NativeAdLoader.AdWaterfall.AdViewIds viewIds;
         public String placement;
         public String tag;
 
-        public AdRenderer(Context context, Object ad, NativeAdLoader.AdWaterfall.AdViewIds config, String placement, String tag) {
+        public AdRenderer(Context context, Object ad, NativeAdLoader.AdWaterfall.AdViewIds viewIds, String placement, String tag) {
             this.context = context;
             this.ad = ad;
             this.tag = tag;
-            this.config = config;
+            this.viewIds = viewIds;
             this.placement = placement;
         }
 
@@ -305,7 +305,7 @@ public abstract class AdWrapper {
 
         /**
          * Everything that can throw while building or adding the view is caught here. A missing
-         * config, a bad layout id or a null headline, body or call-to-action text all end as a
+         * viewIds, a bad layout id or a null headline, body or call-to-action text all end as a
          * logged failure with nothing added to the container. The success line is logged once the
          * view has been added.
          */
@@ -335,7 +335,7 @@ public abstract class AdWrapper {
             }
 
         /**
-         * Builds the Google native content ad view from the ids in config. The steps run in this
+         * Builds the Google native content ad view from the ids in viewIds. The steps run in this
          * order: inflate the layout, look up the child views, size the wrapper, fill in the
          * assets, and attach the ad last.
          */
@@ -361,13 +361,13 @@ public abstract class AdWrapper {
             if (nativeContentAd == null) {
                 return adView;
             }
-            // The media slot gets a new full-size ImageView (-1 is MATCH_PARENT) that stretches
+            // The media slot gets a new full-size ImageView that stretches
             // its image with FIT_XY. It is registered as the ad's image view. Only the first image
             // of the ad is shown. With no images the view stays empty but is still registered.
             if (mediaView != null) {
                 ImageView mediaImage = new ImageView(context);
                 mediaImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                mediaView.addView(mediaImage, new FrameLayout.LayoutParams(-1, -1));
+                mediaView.addView(mediaImage, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 adView.setImageView(mediaImage);
                 // Asignar primera imagen si existe
                 if (nativeContentAd.getImages() != null && nativeContentAd.getImages().size() > 0) {
@@ -389,10 +389,10 @@ public abstract class AdWrapper {
         }
 
         /**
-         * Looks up the headline view by config.titleId.
+         * Looks up the headline view by viewIds.titleId.
          */
         private TextView findHeadlineTextView(View inflatedView) {
-            return (TextView) inflatedView.findViewById(config.titleId);
+            return (TextView) inflatedView.findViewById(viewIds.titleId);
         }
 
         /**
@@ -414,10 +414,10 @@ public abstract class AdWrapper {
         }
 
         /**
-         * Looks up the body view by config.textId.
+         * Looks up the body view by viewIds.textId.
          */
         private TextView findBodyTextView(View inflatedView) {
-            return (TextView) inflatedView.findViewById(config.textId);
+            return (TextView) inflatedView.findViewById(viewIds.textId);
         }
 
         /**
@@ -434,18 +434,18 @@ public abstract class AdWrapper {
         }
 
         /**
-         * For content ads, config.iconImageId holds the logo.
+         * For content ads, viewIds.iconImageId holds the logo.
          */
         private ImageView findLogoImageView(View inflatedView) {
-            return (ImageView) inflatedView.findViewById(config.iconImageId);
+            return (ImageView) inflatedView.findViewById(viewIds.iconImageId);
         }
 
         /**
-         * The text of the call-to-action comes from the view with config.callToActionId. The view
-         * registered as the call-to-action is a different one, found through config.extraId.
+         * The text of the call-to-action comes from the view with viewIds.callToActionId. The view
+         * registered as the call-to-action is a different one, found through viewIds.extraId.
          */
         private TextView findCallToActionTextView(View inflatedView) {
-            return (TextView) inflatedView.findViewById(config.callToActionId);
+            return (TextView) inflatedView.findViewById(viewIds.callToActionId);
         }
 
         private void setContentCallToAction(TextView callToActionTextView, NativeContentAd nativeContentAd) {
@@ -455,7 +455,7 @@ public abstract class AdWrapper {
         }
 
         /**
-         * Registers the config.extraId view as the clickable call-to-action of the content ad.
+         * Registers the viewIds.extraId view as the clickable call-to-action of the content ad.
          */
         private void setCallToAction(View callToActionView, NativeContentAdView adView) {
             if (callToActionView != null) {
@@ -464,7 +464,7 @@ public abstract class AdWrapper {
         }
 
         private View findCallToActionView(View inflatedView) {
-            return inflatedView.findViewById(config.extraId);
+            return inflatedView.findViewById(viewIds.extraId);
         }
 
         /**
@@ -473,15 +473,15 @@ public abstract class AdWrapper {
          * null and the read would throw.
          */
         private View inflateContentAdLayout(NativeContentAdView adView) {
-            return LayoutInflater.from(context).inflate(config.layoutId, adView, false);
+            return LayoutInflater.from(context).inflate(viewIds.layoutId, adView, false);
         }
 
         /**
-         * The view found by config.mainImageId must be a MessageView, or the cast throws. The
+         * The view found by viewIds.mainImageId must be a MessageView, or the cast throws. The
          * exception is caught in addContentAd.
          */
         private MessageView findMessageView(View inflatedView) {
-            return (MessageView) inflatedView.findViewById(config.mainImageId);
+            return (MessageView) inflatedView.findViewById(viewIds.mainImageId);
         }
 
         /**
@@ -501,7 +501,7 @@ public abstract class AdWrapper {
          * The steps run in a fixed order: the view is created, then rendered, then prepared, and
          * only then added to the container. The media image with the fixed R.id is forced visible
          * after rendering, whatever state the renderer left it in. Any exception is logged and
-         * nothing is added. This path does not use config.
+         * nothing is added. This path does not use viewIds.
          */
         private void addMoPubAd(ViewGroup container, com.mopub.nativeads.NativeAd nativeAd) {
             try {
@@ -1033,14 +1033,14 @@ public abstract class AdWrapper {
         }
 
         /**
-         * Builds the Facebook native view from config, but it is not attached here; the caller
+         * Builds the Facebook native view from viewIds, but it is not attached here; the caller
          * adds it to the container. For this ad type the ids map differently: the advertiser name
          * goes to the titleId view, the body to the textId view, the call-to-action text to the
-         * callToActionId view, and config.adChoicesId marks the icon that gets replaced by an
+         * callToActionId view, and viewIds.adChoicesId marks the icon that gets replaced by an
          * AdChoicesView.
          */
         private View inflateFacebookAd(ViewGroup container, com.facebook.ads.NativeAd nativeAd) {
-            View inflatedView = LayoutInflater.from(context).inflate(config.layoutId, container, false);
+            View inflatedView = LayoutInflater.from(context).inflate(viewIds.layoutId, container, false);
             MessageView mediaMessageView = findMediaMessageView(inflatedView);
             TextView advertiserTextView = findAdvertiserTextView(inflatedView);
             ImageView mainImageView = findMainImageView(inflatedView);
@@ -1069,7 +1069,7 @@ public abstract class AdWrapper {
                     choicesView.setOnClickListener(new AdClickListener(this, nativeAd));
                 }
                 // The ad is registered for clicks and impressions only when the layout has the
-                // config.extraId view. Without it, the texts are filled in but the ad is never
+                // viewIds.extraId view. Without it, the texts are filled in but the ad is never
                 // registered.
                 if (touchTargetView != null) {
                     List<View> clickables = new ArrayList<>();
@@ -1120,7 +1120,7 @@ public abstract class AdWrapper {
 
         /**
          * This compares references, not contents. The two views are the same only when
-         * config.extraId and config.callToActionId resolve to the same view in the layout.
+         * viewIds.extraId and viewIds.callToActionId resolve to the same view in the layout.
          */
         private void addClickableView(View touchTargetView, TextView advertiserTextView, List<View> clickables) {
             if (touchTargetView != advertiserTextView) {
@@ -1137,11 +1137,11 @@ public abstract class AdWrapper {
         }
 
         private TextView findTitleTextView(View inflatedView) {
-            return (TextView) inflatedView.findViewById(config.textId);
+            return (TextView) inflatedView.findViewById(viewIds.textId);
         }
 
         private TextView findDescriptionTextView(View inflatedView) {
-            return (TextView) inflatedView.findViewById(config.titleId);
+            return (TextView) inflatedView.findViewById(viewIds.titleId);
         }
 
         private void setAdvertiserText(TextView descriptionTextView, com.facebook.ads.NativeAd nativeAd) {
@@ -1157,14 +1157,14 @@ public abstract class AdWrapper {
         }
 
         /**
-         * For Facebook ads, config.iconImageId holds the main image passed at registration.
+         * For Facebook ads, viewIds.iconImageId holds the main image passed at registration.
          */
         private ImageView findMainImageView(View inflatedView) {
-            return (ImageView) inflatedView.findViewById(config.iconImageId);
+            return (ImageView) inflatedView.findViewById(viewIds.iconImageId);
         }
 
         private TextView findAdvertiserTextView(View inflatedView) {
-            return (TextView) inflatedView.findViewById(config.callToActionId);
+            return (TextView) inflatedView.findViewById(viewIds.callToActionId);
         }
 
         private void setCallToActionText(TextView advertiserTextView, com.facebook.ads.NativeAd nativeAd) {
@@ -1204,19 +1204,19 @@ public abstract class AdWrapper {
         }
 
         private ImageView findAdIconView(View inflatedView) {
-            return (ImageView) inflatedView.findViewById(config.adChoicesId);
+            return (ImageView) inflatedView.findViewById(viewIds.adChoicesId);
         }
 
         private View findTouchTargetView(View inflatedView) {
-            return inflatedView.findViewById(config.extraId);
+            return inflatedView.findViewById(viewIds.extraId);
         }
 
         /**
-         * The view found by config.mainImageId must be a MessageView, or the cast throws. The
+         * The view found by viewIds.mainImageId must be a MessageView, or the cast throws. The
          * exception is caught in addFacebookAd.
          */
         private MessageView findMediaMessageView(View inflatedView) {
-            return (MessageView) inflatedView.findViewById(config.mainImageId);
+            return (MessageView) inflatedView.findViewById(viewIds.mainImageId);
         }
 
         /**

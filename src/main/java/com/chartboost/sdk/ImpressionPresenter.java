@@ -62,11 +62,11 @@ public class ImpressionPresenter {
             return;
         }
         // The view is built and attached only once. Later shows reuse it until
-        // removeImpressionView or dismissImpression clears the field. The -1 sizes are
-        // MATCH_PARENT, so the view fills the activity's content area.
+        // removeImpressionView or dismissImpression clears the field. The view fills the
+        // activity's content area.
         if (impressionView == null) {
             impressionView = ViewFactory.getInstance().create(new ImpressionView(activity, controller));
-            activity.addContentView(impressionView, new FrameLayout.LayoutParams(-1, -1));
+            activity.addContentView(impressionView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         // Config is read through the AtomicReference at each use, so a replaced config takes
         // effect on the next show.
