@@ -170,7 +170,7 @@ public class BannerWaterfall extends AdWrapper {
             if(!bootstrap.checkQuota(quotaCheckName(), dspName, tag)) {
                 int nextIndex = index + 1;
                 // Example: with 3 units, a quota failure at index 2 gives nextIndex 3, and 3 >= 3
-                // ends the waterfall. The event is reported, the message is logged, and onError
+                // ends the waterfall. The event is reported, the message is logged, and onAdFailed
                 // receives a text ending in the tag.
                 if(nextIndex >= adUnits.size()) {
                     // The report uses the network of the last unit tried.
