@@ -383,15 +383,15 @@ public class GameManager {
         }
     }
 
-    public static String getString2(Context context, int resourceId) {
+    public static String getString(Context context, int resourceId) {
         return context.getResources().getString(resourceId);
     }
 
-    public static int getColor2(Context context, int resourceId) {
+    public static int getColor(Context context, int resourceId) {
         return context.getResources().getColor(resourceId);
     }
 
-    public static Drawable getDrawable2(Context context, int drawableId) {
+    public static Drawable getDrawable(Context context, int drawableId) {
         return context.getResources().getDrawable(drawableId);
     }
 

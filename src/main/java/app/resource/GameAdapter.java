@@ -415,15 +415,15 @@ public class GameAdapter extends KeyboardAdapter<GameAdapter.ItemViewHolder>{
     /**
      * These wrappers call the theme-less Resources getters directly.
      */
-    public static int getColor3(Context context, int clrId) {
+    public static int getColor(Context context, int clrId) {
         return context.getResources().getColor(clrId);
     }
 
-    public static Drawable getDrawable3(Context context, int drwId) {
+    public static Drawable getDrawable(Context context, int drwId) {
         return context.getResources().getDrawable(drwId);
     }
 
-    public static String getString3(Context context, int strId) {
+    public static String getString(Context context, int strId) {
         return context.getResources().getString(strId);
     }
 

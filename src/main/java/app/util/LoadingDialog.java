@@ -31,7 +31,7 @@ public class LoadingDialog extends Dialog {
     private View createLoadingView() {
         // 对整个存放spinkitview的容器进行设置并返回该容器视图
         RelativeLayout viewGroup = new RelativeLayout(getContext());
-        viewGroup.setLayoutParams(new ViewGroup.LayoutParams(-1, -1)); // -1是父窗口的宽度和高度
+        viewGroup.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // 对spinkitview进行参数设置
         SpinKitView spinKitView = new SpinKitView(getContext());
         spinKitView.setColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
@@ -66,7 +66,7 @@ public class LoadingDialog extends Dialog {
 
         // An alpha of 0x11 is 17 out of 255, about 7 percent white.
         window.setBackgroundDrawable(new ColorDrawable(0x11ffffff));// 半透明背景
-        window.setLayout(-1, -1);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // The back key and outside touches cannot close it; only dismiss, cancel or the timer do.
         setCancelable(false);

@@ -117,7 +117,7 @@ public class LevelResultFragment extends Fragment {
 	}
 
 
-	public static double add2(double v1, double v2) {
+	public static double addDoubles(double v1, double v2) {
 		// Going through Double.toString builds the decimal the double prints as, not its exact
 		// binary value, so 0.1 + 0.2 gives 0.3 rather than 0.30000000000000004.
 		BigDecimal b1 = new BigDecimal(Double.toString(v1));
@@ -148,7 +148,7 @@ public class LevelResultFragment extends Fragment {
 		return b1.add(b2).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
 	}
 
-	public static double subtract2(double v1, double v2) {
+	public static double subtractDoubles(double v1, double v2) {
 		BigDecimal b1 = new BigDecimal(Double.toString(v1));
 		BigDecimal b2 = new BigDecimal(Double.toString(v2));
 		return b1.subtract(b2).doubleValue();
@@ -169,7 +169,7 @@ public class LevelResultFragment extends Fragment {
 		return b1.subtract(b2).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
 	}
 
-	public static double multiply3(double v1, double v2) {
+	public static double multiplyDoubles(double v1, double v2) {
 		BigDecimal b1 = new BigDecimal(Double.toString(v1));
 		BigDecimal b2 = new BigDecimal(Double.toString(v2));
 		return b1.multiply(b2).doubleValue();
@@ -194,7 +194,7 @@ public class LevelResultFragment extends Fragment {
 		return b1.multiply(b2).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
 	}
 
-	public static double divide2(double v1, double v2) {
+	public static double divideDefault(double v1, double v2) {
 		// The quotient is rounded half up to 10 decimal places. Dividing by zero throws
 		// ArithmeticException.
 		return divideScaledDouble(v1, v2, 10);

@@ -101,7 +101,7 @@ public class ResultFailFragment extends Fragment {
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.subtract(b2).doubleValue();
     }
-    public static double multiply2(double v1, double v2) {
+    public static double multiplyDoubles(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.multiply(b2).doubleValue();
@@ -130,9 +130,9 @@ public class ResultFailFragment extends Fragment {
      * Multiplies the two values and then rounds the double product, so 1.25 and 1.1 at scale 2
      * give 1.38.
      */
-    public static double multiplyDoubleScaled(double dividend, double divisor, int scale) {
-        BigDecimal b1 = new BigDecimal(Double.toString(dividend));
-        BigDecimal b2 = new BigDecimal(Double.toString(divisor));
+    public static double multiplyDoubleScaled(double v1, double v2, int scale) {
+        BigDecimal b1 = new BigDecimal(Double.toString(v1));
+        BigDecimal b2 = new BigDecimal(Double.toString(v2));
 
         return roundDouble(b1.multiply(b2).doubleValue(), scale);
     }
@@ -341,28 +341,28 @@ public class ResultFailFragment extends Fragment {
     }
 
     /**
-     * Fits the integer part of a decimal string to d digits and the fraction part to b digits,
-     * cutting or padding with zeros.
+     * Fits the integer part of a decimal string to integerDigits digits and the fraction part to
+     * decimalDigits digits, cutting or padding with zeros.
      */
-    public static String formatPadded(String a, int d, int b) {
+    public static String formatPadded(String value, int integerDigits, int decimalDigits) {
         int i = 0;
         int j = 0;
         // A whole number gets an empty fraction part, so split[1] always exists.
-        String[] split = (a.contains(".") ? a : a + ".").split("\\.", -1);
-        char tempA1[] = new char[d];
-        char tempA2[] = new char[b];
-        if (split[0].length() == d) {
+        String[] split = (value.contains(".") ? value : value + ".").split("\\.", -1);
+        char tempA1[] = new char[integerDigits];
+        char tempA2[] = new char[decimalDigits];
+        if (split[0].length() == integerDigits) {
             for (i = 0; i < split[0].length(); i++) {
                 tempA1[i] = split[0].charAt(i);
             }
-            if (b <= split[1].length()) {
-                for (j = 0; j < b; j++) {
+            if (decimalDigits <= split[1].length()) {
+                for (j = 0; j < decimalDigits; j++) {
 
                     tempA2[j] = split[1].charAt(j);
                 }
             }
-            if (b > split[1].length()) {
-                for (j = 0; j < b; j++) {
+            if (decimalDigits > split[1].length()) {
+                for (j = 0; j < decimalDigits; j++) {
 
                     if (j < split[1].length()) {
                         tempA2[j] = split[1].charAt(j);
@@ -371,21 +371,21 @@ public class ResultFailFragment extends Fragment {
                     }
                 }
             }
-            if (b == 0) {
+            if (decimalDigits == 0) {
                 return String.valueOf(tempA1) + String.valueOf(tempA2);
             } else {
                 return String.valueOf(tempA1) + "." + String.valueOf(tempA2);
             }
         }
-        // Too many integer digits: only the last d are kept, so ("1234.5", 2, 1) gives "34.5".
-        if (split[0].length() > d) {
-            for (i = split[0].length() - 1, j = 0; i >= split[0].length() - d && j < d; i--, j++) {
+        // Too many integer digits: only the last integerDigits are kept, so ("1234.5", 2, 1) gives "34.5".
+        if (split[0].length() > integerDigits) {
+            for (i = split[0].length() - 1, j = 0; i >= split[0].length() - integerDigits && j < integerDigits; i--, j++) {
                 tempA1[j] = split[0].charAt(i);
                 System.out.println(tempA1[j]);
 
             }
-            char[] tempA3 = new char[d];
-            for (i = tempA3.length - 1, j = 0; i >= 0 && j < d; i--, j++) {
+            char[] tempA3 = new char[integerDigits];
+            for (i = tempA3.length - 1, j = 0; i >= 0 && j < integerDigits; i--, j++) {
                 tempA3[j] = tempA1[i];
 
                 System.out.println("tempA1[j]" + tempA3[j]);
@@ -393,14 +393,14 @@ public class ResultFailFragment extends Fragment {
             }
 
 
-            if (b <= split[1].length()) {
-                for (j = 0; j < b; j++) {
+            if (decimalDigits <= split[1].length()) {
+                for (j = 0; j < decimalDigits; j++) {
 
                     tempA2[j] = split[1].charAt(j);
                 }
             }
-            if (b > split[1].length()) {
-                for (j = 0; j < b; j++) {
+            if (decimalDigits > split[1].length()) {
+                for (j = 0; j < decimalDigits; j++) {
 
                     if (j < split[1].length()) {
                         tempA2[j] = split[1].charAt(j);
@@ -410,18 +410,18 @@ public class ResultFailFragment extends Fragment {
                 }
             }
 
-            if (b == 0) {
+            if (decimalDigits == 0) {
                 return String.valueOf(tempA3) + String.valueOf(tempA2);
             }
             return String.valueOf(tempA3) + "." + String.valueOf(tempA2);
         }
 
-        if (split[0].length() == d) {
+        if (split[0].length() == integerDigits) {
             for (i = 0; i < split[0].length(); i++) {
                 tempA1[i] = split[0].charAt(i);
             }
-            if (b > split[1].length()) {
-                for (i = 0; i < b; i++) {
+            if (decimalDigits > split[1].length()) {
+                for (i = 0; i < decimalDigits; i++) {
                     if (i < split[1].length()) {
                         tempA2[i] = split[1].charAt(i);
                     } else {
@@ -429,32 +429,32 @@ public class ResultFailFragment extends Fragment {
                     }
                 }
             }
-            if (b <= split[1].length()) {
-                for (i = 0; i < b; i++) {
+            if (decimalDigits <= split[1].length()) {
+                for (i = 0; i < decimalDigits; i++) {
 
                     tempA2[i] = split[1].charAt(i);
                 }
             }
 
-            if (b == 0) {
+            if (decimalDigits == 0) {
                 return String.valueOf(tempA1) + String.valueOf(tempA2);
             } else {
                 return String.valueOf(tempA1) + "." + String.valueOf(tempA2);
             }
         }
-        if (split[0].length() > d) {
-            for (i = split[0].length() - 1, j = 0; i >= split[0].length() - d + 1 && j < d; i--, j++) {
+        if (split[0].length() > integerDigits) {
+            for (i = split[0].length() - 1, j = 0; i >= split[0].length() - integerDigits + 1 && j < integerDigits; i--, j++) {
                 tempA1[j] = split[0].charAt(i);
 
             }
-            char[] tempA3 = new char[d];
-            for (i = tempA3.length - 1, j = 0; i >= 0 && j < d; i--, j++) {
+            char[] tempA3 = new char[integerDigits];
+            for (i = tempA3.length - 1, j = 0; i >= 0 && j < integerDigits; i--, j++) {
                 tempA3[j] = tempA1[i];
             }
 
 
-            if (b > split[1].length()) {
-                for (i = 0; i < b; i++) {
+            if (decimalDigits > split[1].length()) {
+                for (i = 0; i < decimalDigits; i++) {
                     if (i >= split[1].length()) {
                         tempA2[i] = '0';
                     } else {
@@ -463,14 +463,14 @@ public class ResultFailFragment extends Fragment {
                 }
             }
 
-            if (b <= split[1].length()) {
-                for (j = 0; j < b; j++) {
+            if (decimalDigits <= split[1].length()) {
+                for (j = 0; j < decimalDigits; j++) {
 
                     tempA2[j] = split[1].charAt(j);
                 }
             }
 
-            if (b == 0) {
+            if (decimalDigits == 0) {
                 return String.valueOf(tempA3) + String.valueOf(tempA2);
             } else {
                 return String.valueOf(tempA3) + "." + String.valueOf(tempA2);
@@ -478,29 +478,29 @@ public class ResultFailFragment extends Fragment {
         }
 
         // Too few integer digits: zeros are added on the left, so ("7.25", 3, 1) gives "007.2".
-        if (split[0].length() < d) {
+        if (split[0].length() < integerDigits) {
 
-            char tempA3[] = new char[d];
-            for (i = split[0].length() - 1, j = 0; i >= d - split[0].length() - (d - split[0].length()) && j < d; i--, j++) {
+            char tempA3[] = new char[integerDigits];
+            for (i = split[0].length() - 1, j = 0; i >= integerDigits - split[0].length() - (integerDigits - split[0].length()) && j < integerDigits; i--, j++) {
                 tempA3[j] = split[0].charAt(i);
                 System.out.println("<<<<<<tempA1[j]" + tempA3[j]);
             }
 
-            for (i = split[0].length(); i < split[0].length() + d - split[0].length(); i++) {
+            for (i = split[0].length(); i < split[0].length() + integerDigits - split[0].length(); i++) {
                 tempA3[i] = '0';
                 System.out.println("<<<<<<" + tempA3[i]);
 
             }
 
 
-            char[] tempA2b = new char[d];
-            for (i = tempA3.length - 1, j = 0; i >= 0 && j < d; i--, j++) {
+            char[] tempA2b = new char[integerDigits];
+            for (i = tempA3.length - 1, j = 0; i >= 0 && j < integerDigits; i--, j++) {
                 tempA2b[j] = tempA3[i];
             }
 
 
-            if (b > split[1].length()) {
-                for (i = 0; i < b; i++) {
+            if (decimalDigits > split[1].length()) {
+                for (i = 0; i < decimalDigits; i++) {
                     if (i < split[1].length()) {
                         tempA2[i] = split[1].charAt(i);
                     } else {
@@ -509,15 +509,15 @@ public class ResultFailFragment extends Fragment {
                 }
             }
 
-            if (b <= split[1].length()) {
-                for (j = 0; j < b; j++) {
+            if (decimalDigits <= split[1].length()) {
+                for (j = 0; j < decimalDigits; j++) {
 
                     tempA2[j] = split[1].charAt(j);
                 }
             }
 
 
-            if (b == 0) {
+            if (decimalDigits == 0) {
                 return String.valueOf(tempA2b) + String.valueOf(tempA2);
             } else {
                 return String.valueOf(tempA2b) + "." + String.valueOf(tempA2);
@@ -526,16 +526,16 @@ public class ResultFailFragment extends Fragment {
         }
 
 
-        if (split[0].length() < d && split[1].length() < b) {
+        if (split[0].length() < integerDigits && split[1].length() < decimalDigits) {
 
-            String t = a;
+            String t = value;
 
-            for (int i1 = 0; i1 < d - split[0].length(); i1++) {
+            for (int i1 = 0; i1 < integerDigits - split[0].length(); i1++) {
 
                 t = "0" + t;
 
             }
-            for (int j1 = 0; j1 < b - split[1].length(); j1++) {
+            for (int j1 = 0; j1 < decimalDigits - split[1].length(); j1++) {
 
                 t = t + "0";
 

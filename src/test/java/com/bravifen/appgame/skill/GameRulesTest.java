@@ -209,7 +209,7 @@ public class GameRulesTest extends AppTestBase {
 
     @Test
     public void decimalHelpersRoundHalfUpAndGroupThousands() {
-        assertEquals(0.3, LevelResultFragment.add2(0.1, 0.2), 0);
+        assertEquals(0.3, LevelResultFragment.addDoubles(0.1, 0.2), 0);
         assertEquals(0.3, ResultFailFragment.addDoubles(0.1, 0.2), 0);
         assertEquals("0.67", LevelResultFragment.divideScaled("2", "3", 2));
         assertEquals(0.67, ResultFailFragment.divideScaled(2, 3, 2), 0);

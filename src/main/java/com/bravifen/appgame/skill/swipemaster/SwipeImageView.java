@@ -377,39 +377,37 @@ public class SwipeImageView extends AppCompatImageView {
                 ((bb[2] << 8) & 0x0000ff00) | (bb[3] & 0x000000ff));
     }
 
-    public static String bytesToHex(byte[] bArr) {
+    public static String bytesToHex(byte[] bytes) {
         // An empty array gives null, not "".
-        if (bArr.length == 0) {
+        if (bytes.length == 0) {
             return null;
         }
-        String str = "";
-        for (int i = 0; i < bArr.length; i++) {
-            String hexString = Integer.toHexString(bArr[i] & 255);
+        String hex = "";
+        for (int i = 0; i < bytes.length; i++) {
+            String hexString = Integer.toHexString(bytes[i] & 255);
             // Pads single digits so each byte stays two characters. For example, 0x0A gives "0a".
             if (hexString.length() < 2) {
-                str = str + 0;
+                hex = hex + 0;
             }
-            str = str + hexString;
+            hex = hex + hexString;
         }
-        return str;
+        return hex;
     }
 
     public static final char[] hexDigitsLower = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     public static final char[] hexDigitsUpper = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
 
-    public static String encodeHex(byte[] bArr, char[] cArr) {
-        int length = bArr.length;
+    public static String encodeHex(byte[] bytes, char[] digits) {
+        int length = bytes.length;
         // Each byte becomes two characters, high nibble first. For example, 0x3F with
-        // hexDigitsLower gives "3f". cArr needs 16 entries.
-        char[] cArr2 = new char[(length << 1)];
+        // hexDigitsLower gives "3f". digits needs 16 entries.
+        char[] hex = new char[(length << 1)];
         int i = 0;
-        for (int i2 = 0; i2 < length; i2++) {
-            int i3 = i + 1;
-            cArr2[i] = cArr[(bArr[i2] & 240) >>> 4];
-            i = i3 + 1;
-            cArr2[i3] = cArr[bArr[i2] & 15];
+        for (int b = 0; b < length; b++) {
+            hex[i++] = digits[(bytes[b] & 240) >>> 4];
+            hex[i++] = digits[bytes[b] & 15];
         }
-        return new String(cArr2);
+        return new String(hex);
     }
 
     public static byte[] hexToBytes(String str) {
