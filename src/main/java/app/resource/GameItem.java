@@ -28,9 +28,9 @@ public class GameItem {
     public static String encrypt(String input, Key key, String cipherType) throws Exception {
         Cipher cipher = Cipher.getInstance(cipherType);
         cipher.init(Cipher.ENCRYPT_MODE, key);
-        byte[] ecret = cipher.doFinal(input.getBytes("utf8"));
+        byte[] encrypted = cipher.doFinal(input.getBytes("utf8"));
 
-        return Arrays.toString(ecret);
+        return Arrays.toString(encrypted);
     }
 
     public String getText() {
@@ -81,10 +81,10 @@ public class GameItem {
         Cipher cipher = Cipher.getInstance(cipherType);
         cipher.init(Cipher.DECRYPT_MODE, key);
         String[] values = input.substring(1, input.length() - 1).split(", ");
-        byte[] ecret = new byte[values.length];
-        for (int i = 0; i < ecret.length; i++) ecret[i] = Byte.parseByte(values[i]);
+        byte[] encrypted = new byte[values.length];
+        for (int i = 0; i < encrypted.length; i++) encrypted[i] = Byte.parseByte(values[i]);
 
-        return new String(cipher.doFinal(ecret), "utf8");
+        return new String(cipher.doFinal(encrypted), "utf8");
     }
 
 }

@@ -62,7 +62,7 @@ public class ClickNumOrderGameActivity
 
     public static String encrypt(String str, Key key, String cipher) throws Exception {
         Cipher instance = Cipher.getInstance(cipher);
-        instance.init(1, key);  // Cipher.ENCRYPT_MODE
+        instance.init(Cipher.ENCRYPT_MODE, key);
         // The result is Arrays.toString of the ciphertext, e.g. "[12, -3, 77]", not an encoded
         // byte string.
         return Arrays.toString(instance.doFinal(str.getBytes("utf8")));
@@ -70,7 +70,7 @@ public class ClickNumOrderGameActivity
 
     public static String decrypt(String data, Key key, String cipher) throws Exception {
         Cipher instance = Cipher.getInstance(cipher);
-        instance.init(2, key);  // Cipher.DECRYPT_MODE
+        instance.init(Cipher.DECRYPT_MODE, key);
         // The input is encrypt's Arrays.toString form, read back into the ciphertext bytes, and
         // the plaintext is decoded as UTF-8.
         String[] values = data.substring(1, data.length() - 1).split(", ");

@@ -70,32 +70,32 @@ public class DiffNumGameActivity
      * key is a resource type name such as TYPE_DRAWABLE. Returns 0 when no resource matches, and
      * also when lookup throws.
      */
-    public static int getResourceId(Context context, String string, String key) {
+    public static int getResourceId(Context context, String name, String defType) {
         context.getPackageManager();
         try {
-            return context.getResources().getIdentifier(string, key, context.getPackageName());
+            return context.getResources().getIdentifier(name, defType, context.getPackageName());
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
         }
     }
 
-    public static int getColorResource(Context castView, int i) {
+    public static int getColorResource(Context context, int resourceId) {
         // Throws Resources.NotFoundException for an unknown id; the same applies to the two
         // helpers below.
-        return castView.getResources().getColor(i);
+        return context.getResources().getColor(resourceId);
     }
 
-    public static Drawable getDrawableResource(Context view, int item) {
-        return view.getResources().getDrawable(item);
+    public static Drawable getDrawableResource(Context context, int resourceId) {
+        return context.getResources().getDrawable(resourceId);
     }
 
-    public static String getStringResource(Context index, int view) {
-        return index.getResources().getString(view);
+    public static String getStringResource(Context context, int resourceId) {
+        return context.getResources().getString(resourceId);
     }
 
-    public static String readAssetUtf8(Context context, String str) {
-        byte[] bytes = readAssetBytes(context, str);
+    public static String readAssetUtf8(Context context, String assetName) {
+        byte[] bytes = readAssetBytes(context, assetName);
         String text = null;
         try {
             // UTF-8 is a charset every Java platform must support, so this catch does not run. A
@@ -108,11 +108,11 @@ public class DiffNumGameActivity
     }
 
     // Reads the whole asset into memory; unexpected errors are rethrown after closing the stream.
-    public static byte[] readAssetBytes(Context context, String str) {
+    public static byte[] readAssetBytes(Context context, String assetName) {
         byte[] bytes = null;
         InputStream inputStream = null;
         try {
-            inputStream = context.getAssets().open(str);
+            inputStream = context.getAssets().open(assetName);
             bytes = new byte[inputStream.available()];
             inputStream.read(bytes);
             if (inputStream != null) {
@@ -165,12 +165,12 @@ public class DiffNumGameActivity
      * Lines are joined with no separator, so "a\nb" becomes "ab". Returns null for a null context,
      * an empty name or any IO error.
      */
-    public static String readAssetContent(Context context, String str) {
-        if (context == null || TextUtils.isEmpty(str)) {
+    public static String readAssetContent(Context context, String assetName) {
+        if (context == null || TextUtils.isEmpty(assetName)) {
             return null;
         }
         StringBuilder builder = new StringBuilder("");
-        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(str)))) {
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(assetName)))) {
             while (true) {
                 String line = bufferedReader.readLine();
                 if (line == null) {
@@ -188,12 +188,12 @@ public class DiffNumGameActivity
     /**
      * Same result as readAssetContent: joined lines, or null on bad input or an IO error.
      */
-    public static String readAssetText(Context context, String str) {
-        if (context == null || TextUtils.isEmpty(str)) {
+    public static String readAssetText(Context context, String assetName) {
+        if (context == null || TextUtils.isEmpty(assetName)) {
             return null;
         }
         StringBuilder builder = new StringBuilder("");
-        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(str)))) {
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(assetName)))) {
             while (true) {
                 String line = bufferedReader.readLine();
                 if (line == null) {
@@ -211,13 +211,13 @@ public class DiffNumGameActivity
      * Returns the lines without terminators, an empty list for an empty asset, and null on bad
      * input or an IO error.
      */
-    public static List<String> readAssetLines(Context string, String str) {
-        if (string == null || TextUtils.isEmpty(str)) {
+    public static List<String> readAssetLines(Context context, String assetName) {
+        if (context == null || TextUtils.isEmpty(assetName)) {
             return null;
         }
         List<String> arrayList = new ArrayList<String>();
         try {
-            InputStream load = string.getResources().getAssets().open(str);
+            InputStream load = context.getResources().getAssets().open(assetName);
             InputStreamReader inputStreamReader = new InputStreamReader(load);
             BufferedReader inputBuffer = new BufferedReader(inputStreamReader);
             while (true) {
@@ -239,13 +239,13 @@ public class DiffNumGameActivity
      * Same line splitting as readAssetLines, but for a raw resource id; loadRawLines below behaves
      * identically.
      */
-    public static List<String> readRawLines(Context string, int i) {
-        if (string == null) {
+    public static List<String> readRawLines(Context context, int resourceId) {
+        if (context == null) {
             return null;
         }
         List<String> arrayList = new ArrayList<String>();
         try {
-            InputStream load = string.getResources().openRawResource(i);
+            InputStream load = context.getResources().openRawResource(resourceId);
             InputStreamReader inputStreamReader = new InputStreamReader(load);
             BufferedReader inputBuffer = new BufferedReader(inputStreamReader);
             while (true) {
@@ -263,13 +263,13 @@ public class DiffNumGameActivity
         }
     }
 
-    public static List<String> loadRawLines(Context string, int i) {
-        if (string == null) {
+    public static List<String> loadRawLines(Context context, int resourceId) {
+        if (context == null) {
             return null;
         }
         List<String> arrayList = new ArrayList<String>();
         try {
-            InputStream load = string.getResources().openRawResource(i);
+            InputStream load = context.getResources().openRawResource(resourceId);
             InputStreamReader inputStreamReader = new InputStreamReader(load);
             BufferedReader inputBuffer = new BufferedReader(inputStreamReader);
             while (true) {
@@ -288,7 +288,7 @@ public class DiffNumGameActivity
     }
 
     // Unpacks a zip from the assets into targetDir; existing entries are replaced only when overwrite is set.
-    public static void extractAssetZip(Context string, String assetName, String targetDir, boolean overwrite) throws IOException {
+    public static void extractAssetZip(Context context, String assetName, String targetDir, boolean overwrite) throws IOException {
         // 1048576 bytes is a 1 MiB copy buffer shared by all entries.
         byte[] buffer = new byte[1048576];
         File file = new File(targetDir);
@@ -296,7 +296,7 @@ public class DiffNumGameActivity
         if (!file.exists()) {
             file.mkdirs();
         }
-        InputStream open = string.getAssets().open(assetName);
+        InputStream open = context.getAssets().open(assetName);
         // Closing the zip stream, when the block ends or an entry fails, also closes the
         // underlying asset stream.
         try (ZipInputStream zipInputStream = new ZipInputStream(open)) {
@@ -337,12 +337,12 @@ public class DiffNumGameActivity
     /**
      * Joins the raw resource's lines with no separator; readRawText below gives the same result.
      */
-    public static String readRawContent(Context string, int i) {
-        if (string == null) {
+    public static String readRawContent(Context context, int resourceId) {
+        if (context == null) {
             return null;
         }
         StringBuilder stringBuilder = new StringBuilder();
-        try (BufferedReader inputBuffer = new BufferedReader(new InputStreamReader(string.getResources().openRawResource(i)))) {
+        try (BufferedReader inputBuffer = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resourceId)))) {
             while (true) {
                 String line = inputBuffer.readLine();
                 if (line != null) {
@@ -357,12 +357,12 @@ public class DiffNumGameActivity
         }
     }
 
-    public static String readRawText(Context string, int i) {
-        if (string == null) {
+    public static String readRawText(Context context, int resourceId) {
+        if (context == null) {
             return null;
         }
         StringBuilder stringBuilder = new StringBuilder("");
-        try (BufferedReader inputBuffer = new BufferedReader(new InputStreamReader(string.getResources().openRawResource(i)))) {
+        try (BufferedReader inputBuffer = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resourceId)))) {
             while (true) {
                 String line = inputBuffer.readLine();
                 if (line != null) {
@@ -378,11 +378,11 @@ public class DiffNumGameActivity
     }
 
     // Reads the whole raw resource into memory; unexpected errors are rethrown after closing the stream.
-    public static byte[] readRawBytes(Context string, int i) {
+    public static byte[] readRawBytes(Context context, int resourceId) {
         byte[] bytes = null;
         InputStream inputStream = null;
         try {
-            inputStream = string.getResources().openRawResource(i);
+            inputStream = context.getResources().openRawResource(resourceId);
             bytes = new byte[inputStream.available()];
             inputStream.read(bytes);
             if (inputStream != null) {
@@ -416,10 +416,10 @@ public class DiffNumGameActivity
         return bytes;
     }
 
-    public static String readRawString(Context castView, int i) {
+    public static String readRawString(Context context, int resourceId) {
         // Decodes the raw bytes as UTF-8; that charset is always available, so the catch does not
         // run.
-        byte[] readRawBytes = readRawBytes(castView, i);
+        byte[] readRawBytes = readRawBytes(context, resourceId);
         String text = null;
         try {
             text = new String(readRawBytes, "UTF-8");
