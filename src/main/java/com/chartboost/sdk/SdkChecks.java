@@ -58,9 +58,9 @@ public final class SdkChecks {
   }
 
   /**
-   * True only when an SdkCore instance exists and its lifecycle has a non-null current value. A
-   * missing instance returns false without printing anything; a missing current value prints a
-   * stack trace.
+   * True only when an SdkCore instance exists and its activity tracker has a non-null current
+   * value. A missing instance returns false without printing anything; a missing current value
+   * prints a stack trace.
    */
   public static boolean isSessionReady() {
     boolean success = false;
@@ -411,7 +411,8 @@ public final class SdkChecks {
   }
 
   public static String getLifecycleMissingMessage() {
-    // Used by isSessionReady when the lifecycle has no current value. It is 42 characters long.
+    // Used by isSessionReady when the activity tracker has no current value. It is 42 characters
+    // long.
     char[] chars = new char[42];
     chars[0] = (char) 186;
     chars[1] = (char) 202;
