@@ -1,7 +1,8 @@
 package ads.banner.waterfall;
 
 /**
- * Texts of the AdMob interstitial events and log lines (InterstitialListener).
+ * Texts of the AdMob interstitial events and log lines (InterstitialListener), and the AdMob error
+ * texts that InterstitialRetryListener also uses.
  */
 public class AdMessages {
 

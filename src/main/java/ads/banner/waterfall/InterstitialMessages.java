@@ -52,24 +52,4 @@ public class InterstitialMessages {
     public static String chainExhaustedMessage() {
         return "native_exhausted";
     }
-
-    public static String defaultErrorMessage() {
-        return "unknown error";
-    }
-
-    public static String internalErrorMessage() {
-        return "internal error";
-    }
-
-    public static String invalidRequestMessage() {
-        return "invalid request";
-    }
-
-    public static String networkErrorMessage() {
-        return "network error";
-    }
-
-    public static String noFillMessage() {
-        return "no fill";
-    }
 }

@@ -50,16 +50,16 @@ public final class InterstitialRetryListener extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
         super.onAdFailedToLoad(errorCode);
 
-        String errorMessage = InterstitialMessages.defaultErrorMessage();
+        String errorMessage = AdMessages.defaultErrorMessage();
         // Error codes 0 to 3 each get their own message. Any other code keeps the default message.
         if (errorCode == 0) {
-            errorMessage = InterstitialMessages.internalErrorMessage();
+            errorMessage = AdMessages.internalErrorMessage();
         } else if (errorCode == 1) {
-            errorMessage = InterstitialMessages.invalidRequestMessage();
+            errorMessage = AdMessages.invalidRequestMessage();
         } else if (errorCode == 2) {
-            errorMessage = InterstitialMessages.networkErrorMessage();
+            errorMessage = AdMessages.networkErrorMessage();
         } else if (errorCode == 3) {
-            errorMessage = InterstitialMessages.noFillMessage();
+            errorMessage = AdMessages.noFillMessage();
         }
         EventReporter.reportTripleEvent(unitId, InterstitialMessages.failedEventLabel(), errorMessage);
         Logger.log(InterstitialMessages.failedLogTag(), InterstitialMessages.failedLogCategory(),
